@@ -1,0 +1,55 @@
+package com.daltetia.JiFen.dataformat;
+
+import android.content.Context;
+
+import com.mdx.framework.adapter.Card;
+import com.mdx.framework.adapter.CardAdapter;
+import com.mdx.framework.adapter.MAdapter;
+import com.mdx.framework.server.api.Son;
+import com.mdx.framework.widget.util.DataFormat;
+import com.daltetia.JiFen.Card.CardHomeHotGoods;
+import com.daltetia.jffx.proto.MGoodsList;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DfHome implements DataFormat {
+	int size = 1;
+	private List<Card<?>> dataCards = new ArrayList<Card<?>>();
+	private List<Card<?>> dataCards2 = new ArrayList<Card<?>>();
+
+	public DfHome(List<Card<?>> list) {
+		this.dataCards = list;
+	}
+
+	@Override
+	public boolean hasNext() {
+		return size < 10 ? false : true;
+	}
+
+	@Override
+	public MAdapter<?> getAdapter(Context context, Son son, int flg) {
+		MGoodsList list = (MGoodsList) son.getBuild();
+		size = list.goods.size();
+		dataCards2 = new ArrayList<Card<?>>();
+		if (flg == 1) {
+			dataCards2.addAll(dataCards);
+		}
+		CardHomeHotGoods hot = new CardHomeHotGoods();
+		hot.setData(list);
+		dataCards2.add(hot);
+		CardAdapter ca = new CardAdapter(context, dataCards2);
+		return ca;
+	}
+
+	@Override
+	public String[][] getPageNext() {
+		return null;
+	}
+
+	@Override
+	public void reload() {
+		
+	}
+
+}

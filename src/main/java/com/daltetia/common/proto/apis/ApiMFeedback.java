@@ -1,0 +1,61 @@
+package com.daltetia.common.proto.apis;
+
+import android.content.Context;
+
+import com.mdx.framework.server.api.ApiManager;
+import com.mdx.framework.server.api.ApiUpdate;
+import com.mdx.framework.server.api.UpdateOne;
+import com.mdx.framework.utility.Util;
+
+/**
+ * Builder for "MFeedback"; from is a Double sent through Util.number2String.
+ */
+public class ApiMFeedback extends ApiUpdate {
+
+	public UpdateOne get(final Context context, final Object parent, final String Method, final String content,
+			final Double from) {
+		this.setMethod(Method);
+		this.setContext(context);
+		this.setParent(parent);
+		UpdateOne updateOne = new UpdateOne("MFeedback", new String[][] { { "content", content }, { "from", Util.number2String(from) } });
+		return initUpdateOne(updateOne);
+	}
+
+	public UpdateOne load(final Context context, final Object parent, final String Method, final String content,
+			final Double from) {
+		// Load reads back the context and parent that get just stored.
+		UpdateOne One = get(context, parent, Method, content, from);
+		ApiManager.Load(getContext(), getParent(), One);
+		return One;
+	}
+	
+	/**
+	 * Fills the fields with null context, parent and method and returns this.
+	 */
+	public ApiMFeedback set(final String content, final Double from) {
+		this.get(null, null, null, content, from);
+		return this;
+	}
+
+	/**
+	 * Content-only form; the request carries no from key at all.
+	 */
+	public UpdateOne get(final Context context, final Object parent, final String Method, final String content) {
+		this.setMethod(Method);
+		this.setContext(context);
+		this.setParent(parent);
+		UpdateOne updateOne = new UpdateOne("MFeedback", new String[][] { { "content", content } });
+		return initUpdateOne(updateOne);
+	}
+
+	public UpdateOne load(final Context context, final Object parent, final String Method, final String content) {
+		UpdateOne One = get(context, parent, Method, content);
+		ApiManager.Load(getContext(), getParent(), One);
+		return One;
+	}
+
+	public ApiMFeedback set(final String content) {
+		this.get(null, null, null, content);
+		return this;
+	}
+}
