@@ -2,21 +2,17 @@ package com.daltetia.JiFen;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
-
 import com.daltetia.JiFen.db.AssociateDBManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
 /** The city history that FragmentChangeCity keeps, through the manifest's provider. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CityHistoryTest {
 
     @Test

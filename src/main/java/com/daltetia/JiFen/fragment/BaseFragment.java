@@ -1,0 +1,12 @@
+package com.daltetia.JiFen.fragment;
+
+import android.view.View;
+
+import com.mdx.framework.activity.MFragment;
+
+public abstract class BaseFragment extends MFragment {
+
+	public View findView(int id) {
+		return findViewById(id);
+	}
+}

@@ -1,0 +1,32 @@
+package com.daltetia.common.proto.apis;
+
+import android.content.Context;
+
+import com.mdx.framework.server.api.ApiManager;
+import com.mdx.framework.server.api.ApiUpdate;
+import com.mdx.framework.server.api.UpdateOne;
+
+/**
+ * Builder for "MCatchStoreCoupon"; ids are the chosen cart lines, comma-joined as the caller gives them.
+ */
+public class ApiMCatchStoreCoupon extends ApiUpdate {
+
+	public UpdateOne get(final Context context, final Object parent, final String Method, final String ids) {
+		this.setMethod(Method);
+		this.setContext(context);
+		this.setParent(parent);
+		UpdateOne updateOne = new UpdateOne("MCatchStoreCoupon", new String[][] { { "ids", ids } });
+		return initUpdateOne(updateOne);
+	}
+
+	public UpdateOne load(final Context context, final Object parent, final String Method, final String ids) {
+		UpdateOne One = get(context, parent, Method, ids);
+		ApiManager.Load(getContext(), getParent(), One);
+		return One;
+	}
+
+	public ApiMCatchStoreCoupon set(final String ids) {
+		this.get(null, null, null, ids);
+		return this;
+	}
+}

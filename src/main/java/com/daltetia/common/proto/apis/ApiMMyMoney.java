@@ -1,0 +1,32 @@
+package com.daltetia.common.proto.apis;
+
+import android.content.Context;
+
+import com.mdx.framework.server.api.ApiManager;
+import com.mdx.framework.server.api.ApiUpdate;
+import com.mdx.framework.server.api.UpdateOne;
+
+/**
+ * Builder for "MMyMoney" with no parameters.
+ */
+public class ApiMMyMoney extends ApiUpdate {
+
+	public UpdateOne get(final Context context, final Object parent, final String Method) {
+		this.setMethod(Method);
+		this.setContext(context);
+		this.setParent(parent);
+		UpdateOne updateOne = new UpdateOne("MMyMoney", new String[][] {});
+		return initUpdateOne(updateOne);
+	}
+
+	public UpdateOne load(final Context context, final Object parent, final String Method) {
+		UpdateOne One = get(context, parent, Method);
+		ApiManager.Load(getContext(), getParent(), One);
+		return One;
+	}
+
+	public ApiMMyMoney set() {
+		this.get(null, null, null);
+		return this;
+	}
+}

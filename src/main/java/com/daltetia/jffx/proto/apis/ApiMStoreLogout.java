@@ -1,0 +1,32 @@
+package com.daltetia.jffx.proto.apis;
+
+import android.content.Context;
+
+import com.mdx.framework.server.api.ApiManager;
+import com.mdx.framework.server.api.ApiUpdate;
+import com.mdx.framework.server.api.UpdateOne;
+
+/**
+ * Builds and sends the "MStoreLogout" request, which has no parameters.
+ */
+public class ApiMStoreLogout extends ApiUpdate {
+
+	public UpdateOne get(Context context, Object parent, String method) {
+		setMethod(method);
+		setContext(context);
+		setParent(parent);
+		UpdateOne update = new UpdateOne("MStoreLogout", new String[][] {});
+		return initUpdateOne(update);
+	}
+
+	public UpdateOne load(Context context, Object parent, String method) {
+		UpdateOne update = get(context, parent, method);
+		ApiManager.Load(getContext(), getParent(), new UpdateOne[] { update });
+		return update;
+	}
+
+	public ApiMStoreLogout set() {
+		get(null, null, null);
+		return this;
+	}
+}

@@ -1,0 +1,88 @@
+package com.daltetia.JiFen;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.mdx.framework.activity.NoTitleAct;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+
+import shopserver.ShopServer;
+
+/** Base of the screen tests: the server replacement in this JVM, screens opened as the app opens them. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    private final PausedExecutorService requests = new PausedExecutorService();
+
+    @Before
+    public void startServer() throws Exception {
+        ShopServer.start();
+        ShadowPausedAsyncTask.overrideExecutor(requests);
+        F.Login("", "");
+    }
+
+    /** Opens a fragment in NoTitleAct, as Helper.startActivity does. */
+    protected FragmentActivity open(Class<?> fragment) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NoTitleAct.class)
+                .putExtra("className", fragment.getName());
+        FragmentActivity activity = Robolectric.buildActivity(NoTitleAct.class, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Opens the screen that the given one started last, in the host it named. */
+    protected FragmentActivity openNext(FragmentActivity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        FragmentActivity activity = Robolectric.buildActivity(Class.forName(intent.getComponent()
+                .getClassName()).asSubclass(FragmentActivity.class), intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Runs the requests sent so far, and those their replies send, and delivers every reply. */
+    protected void settle() {
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (requests.runAll() > 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void type(FragmentActivity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    protected void click(FragmentActivity activity, int id) {
+        View view = activity.findViewById(id);
+        view.performClick();
+        settle();
+    }
+
+    /** The last SMS code the server put in its outbox for this phone. */
+    protected static String smsCode(String phone) throws Exception {
+        List<String> lines = Files.readAllLines(new File("stubs/server/outbox.txt").toPath(),
+                StandardCharsets.UTF_8);
+        for (int i = lines.size() - 1; i >= 0; i--) {
+            String[] cols = lines.get(i).split("\t");
+            if (cols[0].equals(phone)) {
+                return cols[2];
+            }
+        }
+        throw new AssertionError("no code for " + phone);
+    }
+}

@@ -1,0 +1,19 @@
+package com.mdx.framework;
+
+import android.content.Context;
+
+import com.mdx.framework.config.BaseConfig;
+import com.mdx.framework.utility.handle.Handles;
+
+/**
+ * Framework replacement: start-up, the application context and the message-handler registry.
+ */
+public class Frame {
+    public static Context CONTEXT;
+    public static Handles HANDLES = new Handles();
+
+    public static void init(Context context) {
+        CONTEXT = context.getApplicationContext();
+        BaseConfig.load(CONTEXT);
+    }
+}
