@@ -10,10 +10,11 @@ import com.mdx.framework.utility.handle.Handles;
  */
 public class Frame {
     public static Context CONTEXT;
-    public static Handles HANDLES = new Handles();
+    public static Handles HANDLES;
 
     public static void init(Context context) {
         CONTEXT = context.getApplicationContext();
+        HANDLES = new Handles();
         BaseConfig.load(CONTEXT);
     }
 }

@@ -1,5 +1,6 @@
 package com.daltetia.shoppingcar;
 
+import com.daltetia.common.proto.MUserAddress;
 import com.daltetia.shoppingcar.util.Address;
 
 /**
@@ -9,4 +10,6 @@ public class F {
 	public static String UserId = "";
 	public static String Verify = "";
 	public static Address.Msg_AddressList.Builder ADDRESSBUILD;
+	/** 正在编辑的地址，由地址行交给AddAddressAct */
+	public static MUserAddress USERADDRESSBUILD;
 }

@@ -19,27 +19,6 @@ import java.util.Arrays;
 
 /** Register, log in (also through a third party), reset and change the password. */
 public class AccountTest extends AppTest {
-    private static int phones = 0;
-
-    /** A phone number no other test has used in this JVM. */
-    static String newPhone() {
-        return "139" + (System.nanoTime() % 100000000L + 100000000L + phones++);
-    }
-
-    /** Registers through FragmentRegister, as the Mine tab's 注册 button does. */
-    String register(String phone, String password) throws Exception {
-        FragmentActivity screen = open(FragmentRegister.class);
-        type(screen, R.id.et_phone, phone);
-        click(screen, R.id.btn_get_code);
-        type(screen, R.id.et_code, smsCode(phone));
-        type(screen, R.id.et_pwd, password);
-        type(screen, R.id.et_repwd, password);
-        click(screen, R.id.cb_read);
-        click(screen, R.id.btn_register);
-        assertTrue(screen.isFinishing());
-        return F.UserId;
-    }
-
     void login(String account, String password) {
         FragmentActivity screen = open(FragmentLogin.class);
         type(screen, R.id.et_username, account);

@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.TextView;
 
+import com.daltetia.JiFen.fragment.FragmentRegister;
 import com.mdx.framework.activity.NoTitleAct;
 
 import org.junit.Before;
@@ -35,6 +36,26 @@ public abstract class AppTest {
         ShopServer.start();
         ShadowPausedAsyncTask.overrideExecutor(requests);
         F.Login("", "");
+    }
+
+    private static int phones = 0;
+
+    /** A phone number no other test has used in this JVM. */
+    static String newPhone() {
+        return "139" + (System.nanoTime() % 100000000L + 100000000L + phones++);
+    }
+
+    /** Registers through FragmentRegister, as the Mine tab's 注册 button does. */
+    protected String register(String phone, String password) throws Exception {
+        FragmentActivity screen = open(FragmentRegister.class);
+        type(screen, R.id.et_phone, phone);
+        click(screen, R.id.btn_get_code);
+        type(screen, R.id.et_code, smsCode(phone));
+        type(screen, R.id.et_pwd, password);
+        type(screen, R.id.et_repwd, password);
+        click(screen, R.id.cb_read);
+        click(screen, R.id.btn_register);
+        return F.UserId;
     }
 
     /** Opens a fragment in NoTitleAct, as Helper.startActivity does. */

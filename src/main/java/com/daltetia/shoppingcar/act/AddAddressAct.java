@@ -200,7 +200,7 @@ public class AddAddressAct extends MActivity implements View.OnClickListener,
 	}
 
 	/**
-	 * On success only, the screen closes and DeliveryAddressAct gets message 101; errors and an
+	 * On success only, the screen closes and both address lists are told to reload; errors and an
 	 * empty build leave the screen open with no message.
 	 */
 	public void MEditAddress(Son son) {
@@ -216,6 +216,7 @@ public class AddAddressAct extends MActivity implements View.OnClickListener,
 				}
 				getActivity().finish();
 				Frame.HANDLES.sentAll("DeliveryAddressAct", 101, "");
+				Frame.HANDLES.sentAll("MyAddressListAct", 100, "");
 			}
 		}
 	}

@@ -88,7 +88,7 @@ public class ItemDeliveryAddressLayout extends SwipMoreView {
                 apiedtaddress = ApisFactory.getApiMEditAddress();
                 apiedtaddress.load(getContext(), ItemDeliveryAddressLayout.this,
                         "MEditAddress", addressInfo.area, addressInfo.address, addressInfo.phone,
-                        addressInfo.name, addressInfo.zipCode, addressInfo.id, 1.0);
+                        addressInfo.name, addressInfo.zipCode, addressInfo.id, isChecked ? 1.0 : 0.0);
             }
         });
         //编辑

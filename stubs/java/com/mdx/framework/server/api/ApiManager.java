@@ -1,10 +1,14 @@
 package com.mdx.framework.server.api;
 
+import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.support.v4.app.Fragment;
 import android.widget.Toast;
 
+import com.mdx.framework.activity.MActivity;
+import com.mdx.framework.activity.MFragment;
 import com.mdx.framework.config.ApiConfig;
 import com.mdx.framework.config.BaseConfig;
 import com.squareup.wire.Message;
@@ -30,14 +34,31 @@ import java.util.List;
 public class ApiManager {
     private static final Wire WIRE = new Wire();
 
-    public static void Load(Context context, Object parent, UpdateOne... updates) {
-        for (UpdateOne update : updates) {
-            send(context, update, new Callback(parent, update.method));
+    public static void Load(final Context context, final Object parent, UpdateOne... updates) {
+        boolean loading = parent instanceof MActivity ? ((MActivity) parent).LoadingShow
+                : parent instanceof MFragment && ((MFragment) parent).LoadingShow;
+        for (final UpdateOne update : updates) {
+            final ProgressDialog progress = loading && context instanceof Activity
+                    ? ProgressDialog.show(context, null, "加载中...") : null;
+            send(context, update, new OnReply() {
+                @Override
+                public void onReply(Son son) {
+                    if (progress != null && progress.isShowing()) {
+                        progress.dismiss();
+                    }
+                    callBack(parent, update.method, son);
+                }
+            });
         }
     }
 
-    /** Sends one request and hands its reply to the given callback on the main thread. */
-    public static void send(final Context context, final UpdateOne update, final Callback callback) {
+    /** Receives the reply of a request sent with send. */
+    public interface OnReply {
+        void onReply(Son son);
+    }
+
+    /** Sends one request and hands its reply to onReply on the main thread. */
+    public static void send(final Context context, final UpdateOne update, final OnReply onReply) {
         final List<String[]> params = new ArrayList<String[]>(update.params);
         params.addAll(Arrays.asList(ApiConfig.getAutoApiInitParams(update, context)));
         new AsyncTask<Void, Void, Son>() {
@@ -52,7 +73,7 @@ public class ApiManager {
                         && son.errorText.length() > 0) {
                     Toast.makeText(context, son.errorText, Toast.LENGTH_SHORT).show();
                 }
-                callback.onReply(son);
+                onReply.onReply(son);
             }
         }.execute();
     }
@@ -106,41 +127,31 @@ public class ApiManager {
         return son;
     }
 
-    /** Calls the public method that the callback name names on the parent. */
-    public static class Callback {
-        private final Object parent;
-        private final String name;
-
-        public Callback(Object parent, String name) {
-            this.parent = parent;
-            this.name = name;
+    /** Calls the public method that the callback name names on the parent, if there is one. */
+    static void callBack(Object parent, String name, Son son) {
+        if (parent == null || name == null || name.length() == 0) {
+            return;
         }
-
-        public void onReply(Son son) {
-            if (parent == null || name == null || name.length() == 0) {
-                return;
+        if (parent instanceof Fragment && ((Fragment) parent).getActivity() == null) {
+            return;
+        }
+        for (Method m : parent.getClass().getMethods()) {
+            if (!m.getName().equals(name)) {
+                continue;
             }
-            if (parent instanceof Fragment && ((Fragment) parent).getActivity() == null) {
-                return;
-            }
-            for (Method m : parent.getClass().getMethods()) {
-                if (!m.getName().equals(name)) {
-                    continue;
+            Class<?>[] types = m.getParameterTypes();
+            try {
+                if (types.length == 1 && types[0] == Son.class) {
+                    m.invoke(parent, son);
+                    return;
                 }
-                Class<?>[] types = m.getParameterTypes();
-                try {
-                    if (types.length == 1 && types[0] == Son.class) {
-                        m.invoke(parent, son);
-                        return;
-                    }
-                    if (types.length == 2 && types[1] == Son.class
-                            && (son.build == null || types[0].isInstance(son.build))) {
-                        m.invoke(parent, son.build, son);
-                        return;
-                    }
-                } catch (Exception e) {
-                    throw new RuntimeException(e.getCause() == null ? e : e.getCause());
+                if (types.length == 2 && types[1] == Son.class
+                        && (son.build == null || types[0].isInstance(son.build))) {
+                    m.invoke(parent, son.build, son);
+                    return;
                 }
+            } catch (Exception e) {
+                throw new RuntimeException(e.getCause() == null ? e : e.getCause());
             }
         }
     }
