@@ -67,8 +67,7 @@ final class AccountApi {
         if (!d.useCode(phone, 1, r.str("code"))) {
             throw new Fail("验证码错误");
         }
-        Data.User u = new Data.User();
-        u.id = d.newId();
+        Data.User u = d.newUser();
         u.phone = phone;
         u.password = password;
         d.users.add(u);
@@ -101,8 +100,7 @@ final class AccountApi {
                 return account(u);
             }
         }
-        Data.User u = new Data.User();
-        u.id = d.newId();
+        Data.User u = d.newUser();
         u.oauthType = kind;
         u.openid = openid;
         d.users.add(u);

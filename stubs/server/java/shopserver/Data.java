@@ -7,9 +7,13 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
+import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -30,10 +34,248 @@ final class Data {
     static {
         // page <code> <title> <body>   (in the body, \n starts a new paragraph)
         LOADERS.put("page", (d, f) -> d.pages.put(f[1], new String[] {f[2], f[3].replace("\\n", "\n")}));
+        LOADERS.put("version", (d, f) -> d.version = f[1]);
+        LOADERS.put("start", (d, f) -> {
+            d.startCredit = Integer.parseInt(f[1]);
+            d.startCash = Integer.parseInt(f[2]);
+        });
+        LOADERS.put("queue", (d, f) -> {
+            d.queueCredits = Integer.parseInt(f[1]);
+            d.queueCash = Integer.parseInt(f[2]);
+            d.queueLength = Integer.parseInt(f[3]);
+        });
+        LOADERS.put("city", (d, f) -> {
+            City c = new City();
+            c.code = f[1];
+            c.name = f[2];
+            c.hot = "1".equals(f[3]);
+            d.cities.add(c);
+        });
+        LOADERS.put("category", (d, f) -> {
+            Category c = new Category();
+            c.city = f[1];
+            c.code = f[2];
+            c.parent = f[3];
+            c.name = f[4];
+            c.icon = f[5];
+            c.hot = "1".equals(f[6]);
+            d.categories.add(c);
+        });
+        LOADERS.put("store", (d, f) -> {
+            Store s = new Store();
+            s.id = f[1];
+            s.city = f[2];
+            s.name = f[3];
+            s.address = f[4];
+            s.phone = f[5];
+            s.logo = f[6];
+            s.bgImg = f[7];
+            s.recommend = "1".equals(f[8]);
+            for (String t : f[9].split(",")) {
+                s.payTypes.add(Integer.valueOf(t.trim()));
+            }
+            s.remark = f[10];
+            d.stores.add(s);
+        });
+        LOADERS.put("express", (d, f) -> {
+            Express e = new Express();
+            e.storeId = f[1];
+            e.id = f[2];
+            e.name = f[3];
+            e.price = new BigDecimal(f[4]);
+            e.isDefault = "1".equals(f[5]);
+            d.express.add(e);
+        });
+        LOADERS.put("goods", (d, f) -> {
+            Goods g = new Goods();
+            g.id = f[1];
+            g.storeId = f[2];
+            g.cate = f[3];
+            g.title = f[4];
+            g.oldPrice = new BigDecimal(f[5]);
+            g.nowPrice = new BigDecimal(f[6]);
+            g.sellCount = Integer.parseInt(f[7]);
+            g.total = Integer.parseInt(f[8]);
+            g.max = Integer.parseInt(f[9]);
+            List<String> flags = Arrays.asList(f[10].split(","));
+            g.groupon = flags.contains("groupon");
+            g.recommend = flags.contains("recommend");
+            g.topic = flags.contains("topic");
+            g.index = flags.contains("index");
+            g.photos = Arrays.asList(f[11].split(","));
+            g.remark = f[12];
+            g.info = f[13];
+            d.goods.add(g);
+        });
+        LOADERS.put("focus", (d, f) -> {
+            Focus o = new Focus();
+            o.id = "f" + (d.focus.size() + 1);
+            o.city = f[1];
+            o.location = Integer.parseInt(f[2]);
+            o.img = f[3];
+            o.type = Integer.parseInt(f[4]);
+            o.fid = f[5];
+            o.content = f[6];
+            d.focus.add(o);
+        });
+        LOADERS.put("notice", (d, f) -> {
+            Notice n = new Notice();
+            n.id = "n" + (d.notices.size() + 1);
+            n.city = f[1];
+            n.time = f[2];
+            n.title = f[3];
+            n.content = f[4];
+            d.notices.add(n);
+        });
+        LOADERS.put("credits", (d, f) -> {
+            CreditsGoods c = new CreditsGoods();
+            c.id = f[1];
+            c.city = f[2];
+            c.name = f[3];
+            c.imgs = Arrays.asList(f[4].split(","));
+            c.price = new BigDecimal(f[5]);
+            c.total = Integer.parseInt(f[6]);
+            c.fullCredits = Integer.parseInt(f[7]);
+            c.credits = Integer.parseInt(f[8]);
+            c.cash = new BigDecimal(f[9]);
+            c.remark = f[10];
+            d.creditsGoods.add(c);
+        });
+        LOADERS.put("prize", (d, f) -> {
+            Prize p = new Prize();
+            p.id = f[1];
+            p.city = f[2];
+            p.name = f[3];
+            p.imgs = Arrays.asList(f[4].split(","));
+            p.price = new BigDecimal(f[5]);
+            p.credits = Integer.parseInt(f[6]);
+            p.total = Integer.parseInt(f[7]);
+            p.max = Integer.parseInt(f[8]);
+            p.endTime = f[9];
+            p.remark = f[10];
+            d.prizes.add(p);
+        });
     }
 
     static final class User {
         String id, phone, password, oauthType, openid;
+        String name = "", headImg = "", queueCity = ""; // headImg: an uploaded file id
+        int credit, cash;
+    }
+
+    // Seed records ("*" as city = every city).
+
+    static final class City {
+        String code, name;
+        boolean hot;
+    }
+
+    static final class Category {
+        String city, code, parent, name, icon;
+        boolean hot;
+    }
+
+    static final class Store {
+        String id, city, name, address, phone, logo, bgImg, remark;
+        boolean recommend;
+        final List<Integer> payTypes = new ArrayList<Integer>(); // 1 online, 2 cash on delivery
+    }
+
+    static final class Express {
+        String id, storeId, name;
+        BigDecimal price;
+        boolean isDefault;
+    }
+
+    static final class Goods {
+        String id, storeId, cate, title, remark, info;
+        BigDecimal oldPrice, nowPrice;
+        int sellCount, total, max; // total: stock, -1 = unlimited; max: per order, 0 = no limit
+        boolean groupon, recommend, topic, index;
+        List<String> photos;
+    }
+
+    static final class Focus {
+        String id, city, img, fid, content;
+        int location, type;
+    }
+
+    static final class Notice {
+        String id, city, time, title, content;
+    }
+
+    static final class CreditsGoods {
+        String id, city, name, remark;
+        List<String> imgs;
+        BigDecimal price, cash;
+        int total, fullCredits, credits; // fullCredits 0 = no credits-only option
+    }
+
+    static final class Prize {
+        String id, city, name, endTime, remark;
+        List<String> imgs;
+        BigDecimal price;
+        int credits, total, max, partake; // max: entries per user, 0 = no limit
+    }
+
+    // Run-time records.
+
+    static final class CartLine {
+        String id, userId, goodsId;
+        int num;
+    }
+
+    static final class Order {
+        String id, code, userId, storeId, info, time;
+        Address address;   // a copy, as it was when ordered
+        Express express;
+        int state, payType; // state: -1 cancelled, 1 unpaid, 2 to ship, 3 shipped, 4 received, 5 commented, 6 refunding
+        boolean deleted;
+        final List<OrderLine> lines = new ArrayList<OrderLine>();
+    }
+
+    static final class OrderLine {
+        String id, goodsId, title, img;
+        BigDecimal price;
+        int num;
+        boolean commented;
+    }
+
+    static final class Collect {
+        String id, userId, goodsId, time;
+    }
+
+    static final class Comment {
+        String id, userId, goodsId, content, imgs, time;
+        int stars;
+        boolean hide;
+    }
+
+    static final class Exchange {
+        String id, userId, goodsId, code, time, name, phone, zipCode, address;
+        int num, credits;
+        BigDecimal cash;
+        boolean paid; // a credits + cash exchange stays unpaid: there is no payment gateway here
+    }
+
+    static final class PrizeEntry {
+        String id, userId, prizeId, code, time, drawTime = "", name, phone, zipCode, address;
+        int state; // 1 waiting for the draw, 2 not won, 3 won
+    }
+
+    static final class QueueEntry {
+        String id, userId, city, time;
+        int credits, num, state; // state 1 waiting, 3 paid out
+    }
+
+    static final class DrawCash {
+        String id, userId, realName, account, bankName, info, time;
+        int cash, platform, state; // platform 1 Alipay, 2 bank; state 1 submitted
+    }
+
+    static final class UserNotice {
+        String id, userId, title, content, time;
+        boolean read;
     }
 
     static final class Address {
@@ -53,6 +295,27 @@ final class Data {
     final Map<String, String> codes = new HashMap<String, String>();    // phone \t type → latest code
     final List<Feedback> feedback = new ArrayList<Feedback>();
     final List<Address> addresses = new ArrayList<Address>();           // in creation order
+    String version = "1";
+    int startCredit, startCash, queueCredits = 100, queueCash = 1, queueLength = 3;
+    final List<City> cities = new ArrayList<City>();
+    final List<Category> categories = new ArrayList<Category>();
+    final List<Store> stores = new ArrayList<Store>();
+    final List<Express> express = new ArrayList<Express>();
+    final List<Goods> goods = new ArrayList<Goods>();
+    final List<Focus> focus = new ArrayList<Focus>();
+    final List<Notice> notices = new ArrayList<Notice>();
+    final List<CreditsGoods> creditsGoods = new ArrayList<CreditsGoods>();
+    final List<Prize> prizes = new ArrayList<Prize>();
+    final List<CartLine> cart = new ArrayList<CartLine>();
+    final List<Order> orders = new ArrayList<Order>();
+    final List<Collect> collects = new ArrayList<Collect>();
+    final List<Comment> comments = new ArrayList<Comment>();
+    final List<Exchange> exchanges = new ArrayList<Exchange>();
+    final List<PrizeEntry> prizeEntries = new ArrayList<PrizeEntry>();
+    final List<QueueEntry> queue = new ArrayList<QueueEntry>();
+    final List<DrawCash> drawCash = new ArrayList<DrawCash>();
+    final List<UserNotice> userNotices = new ArrayList<UserNotice>();
+    final Map<String, byte[]> files = new HashMap<String, byte[]>();      // uploaded files by id
     private int nextId = 1;
 
     static Data load(String file) throws IOException {
@@ -84,6 +347,39 @@ final class Data {
         return String.valueOf(nextId++);
     }
 
+    /** A new user (not yet in the list) with the seed's starting credits and cash, and a welcome notice. */
+    User newUser() {
+        User u = new User();
+        u.id = newId();
+        u.credit = startCredit;
+        u.cash = startCash;
+        notify(u.id, "欢迎加入吉粉", "注册成功，赠送" + startCredit + "积分。");
+        return u;
+    }
+
+    void notify(String userId, String title, String content) {
+        UserNotice n = new UserNotice();
+        n.id = newId();
+        n.userId = userId;
+        n.title = title;
+        n.content = content;
+        n.time = now();
+        userNotices.add(n);
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    /** A money amount as text: "12.5", "108". */
+    static String money(BigDecimal v) {
+        return v.setScale(2, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString();
+    }
+
+    static boolean inCity(String recordCity, String city) {
+        return city == null || city.isEmpty() || "*".equals(recordCity) || recordCity.equals(city);
+    }
+
     static String token() {
         return String.format("%032x", new BigInteger(128, RANDOM));
     }
@@ -92,6 +388,33 @@ final class Data {
         for (User u : users) {
             if (phone.equals(u.phone)) {
                 return u;
+            }
+        }
+        return null;
+    }
+
+    Goods goods(String id) throws ShopServer.Fail {
+        for (Goods g : goods) {
+            if (g.id.equals(id)) {
+                return g;
+            }
+        }
+        throw new ShopServer.Fail("商品不存在");
+    }
+
+    Store store(String id) throws ShopServer.Fail {
+        for (Store s : stores) {
+            if (s.id.equals(id)) {
+                return s;
+            }
+        }
+        throw new ShopServer.Fail("店铺不存在");
+    }
+
+    City city(String code) {
+        for (City c : cities) {
+            if (c.code.equals(code)) {
+                return c;
             }
         }
         return null;

@@ -27,6 +27,8 @@ import java.util.concurrent.Executors;
  * The replacement for the shop's back-end server, for running and testing the app here.
  * Each request is a form POST to /&lt;Method&gt;; the reply is the Wire-encoded message, with the headers
  * X-Error (0 = ok), X-Error-Msg (URL-encoded error text) and X-Class (the message's class name).
+ * GET serves /page/, /goods/, /credits/, /prize/ (HTML), /img/ (placeholder PNGs), /file/ (uploads) and
+ * /version (see {@link Web}).
  * State lives in memory ({@link Data}), seeded from stubs/server/data.txt; paths are relative to the
  * working directory (the project root).
  */
@@ -60,6 +62,12 @@ public final class ShopServer {
     static {
         AccountApi.register(HANDLERS);
         AddressApi.register(HANDLERS);
+        UserApi.register(HANDLERS);
+        GoodsApi.register(HANDLERS);
+        CartApi.register(HANDLERS);
+        OrderApi.register(HANDLERS);
+        CreditsApi.register(HANDLERS);
+        CashApi.register(HANDLERS);
     }
 
     static Data data;
@@ -124,13 +132,16 @@ public final class ShopServer {
     private static void exchange(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
-            if ("GET".equals(ex.getRequestMethod()) && path.startsWith("/page/")) {
-                String html;
+            if ("GET".equals(ex.getRequestMethod())) {
+                Web.Reply w;
                 synchronized (data) {
-                    html = data.pageHtml(path.substring("/page/".length()));
+                    w = Web.get(path);
                 }
-                send(ex, html == null ? 404 : 200, "text/html; charset=utf-8",
-                        (html == null ? "<h1>404</h1>" : html).getBytes("UTF-8"));
+                if (w == null) {
+                    send(ex, 404, "text/html; charset=utf-8", "<h1>404</h1>".getBytes("UTF-8"));
+                } else {
+                    send(ex, 200, w.type, w.body);
+                }
             } else if ("POST".equals(ex.getRequestMethod())) {
                 call(ex, path.substring(1));
             } else {

@@ -6,6 +6,7 @@ package com.baidu.frontia;
 public class FrontiaUser {
     private String id;
     private String accessToken;
+    private String name;
 
     public String getId() {
         return id;
@@ -13,6 +14,10 @@ public class FrontiaUser {
 
     public String getAccessToken() {
         return accessToken;
+    }
+
+    public String getName() {
+        return name;
     }
 
     public static class FrontiaUserDetail {

@@ -11,7 +11,10 @@ public class FrontiaAuthorization {
     private static final String UNAVAILABLE = "third-party sign-in is not available";
 
     public enum MediaType {
-        SINAWEIBO, QZONE
+        SINAWEIBO, QZONE, QQFRIEND, WEIXIN, BATCHSHARE
+    }
+
+    public void enableSSO(String mediaType, String appId) {
     }
 
     public void authorize(Activity activity, String mediaType,

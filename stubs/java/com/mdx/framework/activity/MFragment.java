@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import com.mdx.framework.Frame;
 import com.mdx.framework.utility.handle.MHandler;
+import com.mdx.framework.widget.ActionBar;
 
 /**
  * Framework replacement: a fragment built once by create(), registered in Frame.HANDLES under its
@@ -55,6 +56,11 @@ public abstract class MFragment extends Fragment implements MHandler.Owner {
         contentView = inflater.inflate(layoutResId, container, false);
     }
 
+    /** Drops the content view, so the next onCreateView builds it again. */
+    public void clearView() {
+        contentView = null;
+    }
+
     public View findViewById(int id) {
         return contentView.findViewById(id);
     }
@@ -89,5 +95,9 @@ public abstract class MFragment extends Fragment implements MHandler.Owner {
 
     @Override
     public void disposeMsg(int what, Object obj) {
+    }
+
+    /** Called by TitleAct, after create, so the fragment can fill the host's bar. */
+    public void setActionBar(ActionBar actionBar, Context context) {
     }
 }

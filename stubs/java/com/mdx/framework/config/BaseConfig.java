@@ -3,11 +3,12 @@ package com.mdx.framework.config;
 import android.content.Context;
 
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.util.Properties;
 
 /**
- * Framework replacement: the server address and app id, read from the app's asset
- * config.properties (keys uri and appid).
+ * Framework replacement: the app's settings, read from its asset config.properties (the server
+ * address uri, the app id appid, and the settings that stand-ins read).
  */
 public class BaseConfig {
     private static final Properties CONFIG = new Properties();
@@ -15,11 +16,15 @@ public class BaseConfig {
     public static void load(Context context) {
         try {
             InputStream in = context.getAssets().open("config.properties");
-            CONFIG.load(in);
+            CONFIG.load(new InputStreamReader(in, "UTF-8"));
             in.close();
         } catch (Exception e) {
             throw new IllegalStateException("config.properties", e);
         }
+    }
+
+    public static String get(String key) {
+        return CONFIG.getProperty(key);
     }
 
     public static String getUri() {

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.os.Parcelable;
 import android.widget.Toast;
 
+import com.mdx.framework.widget.getphoto.PopUpdataPhoto;
+
 import java.io.Serializable;
 import java.util.Map;
 
@@ -35,6 +37,19 @@ public class Helper {
             put(intent, (String) keyValues[i], keyValues[i + 1]);
         }
         context.startActivity(intent);
+    }
+
+    public static void startActivityForResult(Activity activity, int requestCode, Class<?> fragment,
+            Class<?> host) {
+        activity.startActivityForResult(intent(activity, fragment, host), requestCode);
+    }
+
+    /** Lets the user take or pick a photo (aspect and size are not applied here). */
+    public static void getPhoto(Context context, PopUpdataPhoto.OnReceiverPhoto onReceiverPhoto,
+            int aspectX, int aspectY, Integer outputX, Integer outputY) {
+        PopUpdataPhoto menu = new PopUpdataPhoto(context, null);
+        menu.setOnReceiverPhoto(onReceiverPhoto);
+        menu.show();
     }
 
     public static void toast(String text, Context context) {

@@ -9,4 +9,11 @@ public abstract class BaseFragment extends MFragment {
 	public View findView(int id) {
 		return findViewById(id);
 	}
+
+	/**
+	 * 界面的根View，用作弹窗的位置
+	 */
+	public View getContextView() {
+		return getView();
+	}
 }

@@ -3,6 +3,7 @@ package com.daltetia.common.proto;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoField;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -26,7 +27,7 @@ public final class MCartToOrder extends Message {
      * 购物车集合
      */
     @ProtoField(label = Message.Label.REPEATED, messageType = MStoreCart.class, tag = 1)
-    public List<MStoreCart> cart = immutableCopyOf(null);
+    public List<MStoreCart> cart = new ArrayList<MStoreCart>();
 
     /**
      * 店铺编号

@@ -196,9 +196,9 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
 						return;
 					}
 				}
-				// getExpressId() is dereferenced here without a null check, so this relies on the
-				// card holding "" rather than null when no id was set.
-				if (!((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter())
+				if (((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter())
+						.getList().get(i)).getExpressId() != null
+						&& !((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter())
 						.getList().get(i)).getExpressId().equals("")) {
 					orderbuilder.expressId = ((ItemConfirmOrderCard) ((CardAdapter) mlistv
 							.getAdapter()).getList().get(i)).getExpressId();
@@ -306,38 +306,40 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
 	}
 
 	/**
-	 * Puts the default address, or an empty card with status 0 when there are none, at index 0 of
+	 * Puts the default address, or an empty card with status 0 when there is none, at index 0 of
 	 * listcard, replacing any earlier address card. If several addresses are marked default, the
-	 * last one wins.
+	 * last one wins. The adapter is refreshed once the coupon reply has made it.
 	 */
 	public void MMyAddressList(Son son) {
 		if (son.getError() == 0 && son.getBuild() != null) {
 			LoadingShow = false;
 			MUserAddressList builder = (MUserAddressList) son.getBuild();
-			if (builder.address.size() > 0) {
-				for (MUserAddress info : builder.address) {
-					if (info.isDefault.intValue() == 1) {
-						OrderAddressCard card = new OrderAddressCard(info, 1);
-						try {
-							// On an empty list, get(0) throws; the catch lets the card be added as
-							// the first item anyway.
-							if (listcard.get(0) instanceof OrderAddressCard) {
-								listcard.remove(0);
-							}
-						} catch (Exception e) {
-							e.printStackTrace();
+			boolean hasDefault = false;
+			for (MUserAddress info : builder.address) {
+				if (info.isDefault.intValue() == 1) {
+					hasDefault = true;
+					OrderAddressCard card = new OrderAddressCard(info, 1);
+					try {
+						// On an empty list, get(0) throws; the catch lets the card be added as
+						// the first item anyway.
+						if (listcard.get(0) instanceof OrderAddressCard) {
+							listcard.remove(0);
 						}
-						listcard.add(0, card);
-						// A status of 1 lets doSubmit accept the address, while 0 makes it stop
-						// with a prompt.
-						card.setAddressStatus(1);
-						((CardAdapter) mlistv.getAdapter()).clear();
-						((CardAdapter) mlistv.getAdapter()).AddAll(listcard);
-						((MAdapter) mlistv.getAdapter()).notifyDataSetChanged();
+					} catch (Exception e) {
+						e.printStackTrace();
 					}
+					listcard.add(0, card);
+					// A status of 1 lets doSubmit accept the address, while 0 makes it stop
+					// with a prompt.
+					card.setAddressStatus(1);
+					if (mlistv.getAdapter() == null)
+						continue;
+					((CardAdapter) mlistv.getAdapter()).clear();
+					((CardAdapter) mlistv.getAdapter()).AddAll(listcard);
+					((MAdapter) mlistv.getAdapter()).notifyDataSetChanged();
 				}
-
-			} else {
+			}
+			if (!hasDefault) {
 				// A placeholder card with status 0 makes doSubmit ask the user to add an address.
 				OrderAddressCard card = new OrderAddressCard(null, 0);
 				try {
@@ -349,6 +351,8 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
 				}
 				listcard.add(0, card);
 				card.setAddressStatus(0);
+				if (mlistv.getAdapter() == null)
+					return;
 				((CardAdapter) mlistv.getAdapter()).clear();
 				((CardAdapter) mlistv.getAdapter()).AddAll(listcard);
 				((MAdapter) mlistv.getAdapter()).notifyDataSetChanged();
@@ -359,7 +363,7 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
 
 	/**
 	 * Single-goods reply: one card. The total is the default express price plus the goods total;
-	 * for example, 8 + 100 = 108. If no express option is default, the card total becomes 0.
+	 * for example, 8 + 100 = 108. If no express option is default, it is the goods total.
 	 */
 	public void MCatchGoodsCoupon(Son son) {
 		if (son.getError() == 0 && son.getBuild() != null) {
@@ -383,7 +387,7 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
 			double allTotal = 0;
 			for (int i = 0; i < ((CardAdapter) mlistv.getAdapter()).getList()
 					.size(); i++) {
-				double total = 0;
+				double total = Double.valueOf(builder.total);
 				if (((CardAdapter) mlistv.getAdapter()).getList().get(i) instanceof ItemConfirmOrderCard) {
 					for (int j = 0; j < builder.express.size(); j++) {
 						if (builder.express.get(j).isDefault.intValue() == 1) {
@@ -504,8 +508,8 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
 			((CardAdapter) mlistv.getAdapter()).notifyDataSetChanged();
 
 			break;
-		// For example, "12.0,abc" gives price 12.0 and id "abc". Only the matching store
-		// contributes to the new sum, because the other cards add 0.
+		// For example, "12.0,abc" gives price 12.0 and id "abc". The matching store adds its goods
+		// and the new price; the other stores add their goods and their express price.
 		case 201:// 选择配送方式，消息内容为 "价格,配送方式id"
 			// The chosen id is also stored in strExpressId, which doSubmit uses as a fallback for
 			// cards without their own id.
@@ -514,7 +518,8 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
 			for (int j = 0; j < ((CardAdapter) mlistv.getAdapter()).getList()
 					.size(); j++) {
 				if (((CardAdapter) mlistv.getAdapter()).getList().get(j) instanceof ItemConfirmOrderCard) {
-					double total = 0;
+					double total = ((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter()).getList().get(j))
+							.getGoodsTotal() + ((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter()).getList().get(j)).getExpressprice();
 					if (((MShoppingCart) ((ItemConfirmOrderCard) ((CardAdapter) mlistv
 							.getAdapter()).getList().get(j)).getData()).storeId
 							.equals(F.expressId)) {

@@ -281,11 +281,12 @@ public class MyOrderInfoAct extends MActivity implements View.OnClickListener {
 		} else if (v.getId() == R.id.myorderinfo_relayoutquanma) {
 			Intent it = new Intent();
 			it.setClass(getContext(), CouponCodeList.class);
-			// Each putExtra overwrites "ids", so only the last detail item's id reaches
-			// CouponCodeList.
+			// All detail items' ids, comma-separated.
+			String ids = "";
 			for (int i = 0; i < builderInfo.detail.size(); i++) {
-				it.putExtra("ids", builderInfo.detail.get(i).id);
+				ids += (i == 0 ? "" : ",") + builderInfo.detail.get(i).id;
 			}
+			it.putExtra("ids", ids);
 			getContext().startActivity(it);
 			return;
 		}

@@ -84,7 +84,7 @@ public class ItemDeliveryAddressLayout extends SwipMoreView {
         mCheckbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                Frame.HANDLES.sentAll("ConfirmOrderAct", 1011, "");
+                Frame.HANDLES.sentAll("ConfirmOrderAct", 3001, "");
                 apiedtaddress = ApisFactory.getApiMEditAddress();
                 apiedtaddress.load(getContext(), ItemDeliveryAddressLayout.this,
                         "MEditAddress", addressInfo.area, addressInfo.address, addressInfo.phone,

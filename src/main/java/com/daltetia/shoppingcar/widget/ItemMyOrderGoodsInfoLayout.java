@@ -100,12 +100,12 @@ public class ItemMyOrderGoodsInfoLayout extends LinearLayout implements
 				try {
 
 					if (F.cartDetailName != null) {
-						// The two branches pass different ids as "mid": goodsId when F.isFragment
-						// is set, id otherwise.
+						// The two branches pass different ids: goodsId as "id" when F.isFragment
+						// is set, id as "mid" otherwise.
 						if (F.isFragment) {
 							Intent i = new Intent(getContext(), F.notitleName);
 							i.putExtra("className", F.cartDetailName.getName());
-							i.putExtra("mid", info.goodsId);
+							i.putExtra("id", info.goodsId);
 							i.putExtra("name", info.title);
 							getContext().startActivity(i);
 						} else {

@@ -72,12 +72,12 @@ public class ItemOrderGoodsInfoLayout extends LinearLayout {
 
 					if (F.cartDetailName != null) {
 						// When F.isFragment is set, the detail class name is sent as an extra to
-						// F.notitleName and goodsId is sent as "mid"; otherwise the class is
+						// F.notitleName and goodsId is sent as "id"; otherwise the class is
 						// started directly with info.id.
 						if (F.isFragment) {
 							Intent i = new Intent(getContext(), F.notitleName);
 							i.putExtra("className", F.cartDetailName.getName());
-							i.putExtra("mid", info.goodsId);
+							i.putExtra("id", info.goodsId);
 							i.putExtra("name", info.title);
 							getContext().startActivity(i);
 						} else {

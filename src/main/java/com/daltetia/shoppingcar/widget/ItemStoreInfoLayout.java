@@ -195,12 +195,12 @@ public class ItemStoreInfoLayout extends SwipMoreView implements View.OnClickLis
             public void onClick(View v) {
                 try {
                     if (null != F.cartDetailName) {
-                        // The fragment path passes info.goodsId as "mid", while the activity path
-                        // passes info.id.
+                        // The fragment path passes info.goodsId as "id", while the activity path
+                        // passes info.id as "mid".
                         if (F.isFragment) {
                             Intent i = new Intent(getContext(), F.notitleName);
                             i.putExtra("className", F.cartDetailName.getName());
-                            i.putExtra("mid", info.goodsId);
+                            i.putExtra("id", info.goodsId);
                             i.putExtra("name", info.title);
                             getContext().startActivity(i);
                         } else {

@@ -5,28 +5,31 @@ import android.content.Context;
 import com.mdx.framework.server.api.ApiManager;
 import com.mdx.framework.server.api.ApiUpdate;
 import com.mdx.framework.server.api.UpdateOne;
+import com.mdx.framework.utility.Util;
 
 /**
- * Builder for "MMyOrderList" with no parameters.
+ * Builder for "MMyOrderList"; state is the order-state filter (0 all, 1, 2, 3, 4, 6 refunds), a
+ * Double sent as a string.
  */
 public class ApiMMyOrderList extends ApiUpdate {
 
-	public UpdateOne get(final Context context, final Object parent, final String Method) {
+	public UpdateOne get(final Context context, final Object parent, final String Method, final Double state) {
 		this.setMethod(Method);
 		this.setContext(context);
 		this.setParent(parent);
-		UpdateOne updateOne = new UpdateOne("MMyOrderList", new String[][] {});
+		UpdateOne updateOne = new UpdateOne("MMyOrderList", new String[][] { { "state",
+				Util.number2String(state) } });
 		return initUpdateOne(updateOne);
 	}
 
-	public UpdateOne load(final Context context, final Object parent, final String Method) {
-		UpdateOne One = get(context, parent, Method);
+	public UpdateOne load(final Context context, final Object parent, final String Method, final Double state) {
+		UpdateOne One = get(context, parent, Method, state);
 		ApiManager.Load(getContext(), getParent(), One);
 		return One;
 	}
 
-	public ApiMMyOrderList set() {
-		this.get(null, null, null);
+	public ApiMMyOrderList set(final Double state) {
+		this.get(null, null, null, state);
 		return this;
 	}
 }

@@ -7,26 +7,26 @@ import com.mdx.framework.server.api.ApiUpdate;
 import com.mdx.framework.server.api.UpdateOne;
 
 /**
- * Builder for "MToPay" with no parameters.
+ * Builder for "MToPay"; ids are the comma-separated orders paid online.
  */
 public class ApiMToPay extends ApiUpdate {
 
-	public UpdateOne get(final Context context, final Object parent, final String Method) {
+	public UpdateOne get(final Context context, final Object parent, final String Method, final String ids) {
 		this.setMethod(Method);
 		this.setContext(context);
 		this.setParent(parent);
-		UpdateOne updateOne = new UpdateOne("MToPay", new String[][] {});
+		UpdateOne updateOne = new UpdateOne("MToPay", new String[][] { { "ids", ids } });
 		return initUpdateOne(updateOne);
 	}
 
-	public UpdateOne load(final Context context, final Object parent, final String Method) {
-		UpdateOne One = get(context, parent, Method);
+	public UpdateOne load(final Context context, final Object parent, final String Method, final String ids) {
+		UpdateOne One = get(context, parent, Method, ids);
 		ApiManager.Load(getContext(), getParent(), One);
 		return One;
 	}
 
-	public ApiMToPay set() {
-		this.get(null, null, null);
+	public ApiMToPay set(final String ids) {
+		this.get(null, null, null, ids);
 		return this;
 	}
 }

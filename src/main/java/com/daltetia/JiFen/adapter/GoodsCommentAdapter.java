@@ -1,0 +1,36 @@
+package com.daltetia.JiFen.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.mdx.framework.adapter.MAdapter;
+import com.daltetia.JiFen.R;
+import com.daltetia.common.proto.MGoodsComment;
+
+import java.util.List;
+
+/**
+ * 商品评价：评价人、星级、内容和时间
+ */
+public class GoodsCommentAdapter extends MAdapter<MGoodsComment> {
+
+	public GoodsCommentAdapter(Context context, List<MGoodsComment> list) {
+		super(context, list);
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		if (convertView == null) {
+			convertView = getLayoutInflater().inflate(R.layout.item_goods_comment, null);
+		}
+		MGoodsComment comment = get(position);
+		((TextView) convertView.findViewById(R.id.tv_user)).setText(comment.userName);
+		((RatingBar) convertView.findViewById(R.id.rb_stars)).setRating(comment.stars);
+		((TextView) convertView.findViewById(R.id.tv_content)).setText(comment.content);
+		((TextView) convertView.findViewById(R.id.tv_time)).setText(comment.time);
+		return convertView;
+	}
+}
