@@ -69,9 +69,10 @@ public class MDataFormat implements DataFormat {
         } else if (son.getMethod().equals("MCodeOfPrizeList")) {
             MUserPrizeGoodsList build = (MUserPrizeGoodsList) son.getBuild();
             size = build.userPrizes.size();
-            // On page 1 only, a name-only item is put at index 0 as a header row; this changes the
-            // reply list itself.
+            // On page 1 only, a name-only item is put at index 0 as a header row, in a copy of the
+            // reply's list, which cannot be changed.
             if (page == 1) {
+                build.userPrizes = new java.util.ArrayList<MUserPrizeGoods>(build.userPrizes);
                 MUserPrizeGoods prizeGoods = new MUserPrizeGoods();
                 prizeGoods.name = "抽奖码";
                 build.userPrizes.add(0, prizeGoods);

@@ -141,6 +141,7 @@ public class CreditsExchangeFragment extends BaseFragment {
                         if (intent.getAction().equals("changeCity")) {
                             String name = intent.getStringExtra("city");
                             tv_city.setText(name);
+                            cityCode = intent.getStringExtra("citycode");
                         }
                     }
                 };
@@ -172,6 +173,7 @@ public class CreditsExchangeFragment extends BaseFragment {
         if (son.getError() == 0) {
             if (son.getBuild() != null) {
                 popWin.dismiss();
+                F.me.queueCity = cityCode;
                 Helper.toast("绑定成功",getContext());
             }
         }

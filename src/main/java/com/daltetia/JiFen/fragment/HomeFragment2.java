@@ -146,8 +146,7 @@ public class HomeFragment2 extends BaseFragment implements View.OnClickListener 
 			}
 		}
 
-		((MAdapter) pagelistview.getListAdapter()).notifyDataSetChanged();
-		pagelistview.invalidateViews();
+		pagelistview.reload();
 	}
 
 	private View setOnClick(int id) {
