@@ -26,7 +26,8 @@ import shopserver.ShopServer.Req;
 
 /**
  * Orders. States: -1 cancelled, 1 unpaid, 2 paid / to ship, 3 shipped, 4 received, 5 commented, 6 refunding
- * (7 refunded, 8 refund refused: nothing here sets them; nothing ships either, so 3 is never reached).
+ * (7 refunded, 8 refund refused: nothing here sets them; there is no seller side, so a paid order ships at
+ * once and 2 is never reached).
  * An order is paid only when the app says so: MFinishPay (cash on delivery) or MToPay (its pay screen).
  */
 final class OrderApi {
@@ -210,7 +211,7 @@ final class OrderApi {
 
     /**
      * ids: comma-separated unpaid orders. MFinishPay confirms cash-on-delivery orders; MToPay (the app's
-     * pay screen, after its payment went through) marks any of them paid. Both move 1 → 2.
+     * pay screen, after its payment went through) marks any of them paid. Both move 1 → 3 (shipped at once).
      */
     private static Message pay(Req r, boolean online) throws Fail {
         Data d = ShopServer.data;
@@ -235,7 +236,7 @@ final class OrderApi {
             throw new Fail("订单不存在");
         }
         for (Data.Order o : orders) {
-            o.state = 2;
+            o.state = 3;
             for (Data.OrderLine l : o.lines) {
                 d.goods(l.goodsId).sellCount += l.num;
             }

@@ -6,10 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Framework replacement: an adapter over a list kept by reference. Subclasses build rows in
+ * Framework replacement: an adapter over its own copy of the given list. Subclasses build rows in
  * getView or getview; notifyDataSetChanged also tells the OnNotifyChangedListener.
  */
 public class MAdapter<T> extends BaseAdapter {
@@ -23,7 +24,7 @@ public class MAdapter<T> extends BaseAdapter {
 
     public MAdapter(Context context, List<T> list) {
         this.context = context;
-        this.list = list;
+        this.list = list == null ? null : new ArrayList<T>(list);
     }
 
     public Context getContext() {

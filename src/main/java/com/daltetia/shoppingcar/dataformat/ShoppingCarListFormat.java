@@ -45,8 +45,9 @@ public class ShoppingCarListFormat implements DataFormat {
 				row.setFootCard(foot);
 			cards.add(foot);
 		}
-		// 购物车为空时通知购物车页面
-		context.sendBroadcast(new Intent("shopping_cart").putExtra("isEmpty", titles.isEmpty()));
+		// 购物车为空时通知购物车页面（不空时不发：购物车页面收到不空会再刷新列表，循环不止）
+		if (titles.isEmpty())
+			context.sendBroadcast(new Intent("shopping_cart").putExtra("isEmpty", true));
 		return new CardAdapter(context, cards);
 	}
 
