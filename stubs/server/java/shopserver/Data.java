@@ -102,6 +102,7 @@ final class Data {
             g.recommend = flags.contains("recommend");
             g.topic = flags.contains("topic");
             g.index = flags.contains("index");
+            g.voucher = flags.contains("voucher");
             g.photos = Arrays.asList(f[11].split(","));
             g.remark = f[12];
             g.info = f[13];
@@ -191,7 +192,7 @@ final class Data {
         String id, storeId, cate, title, remark, info;
         BigDecimal oldPrice, nowPrice;
         int sellCount, total, max; // total: stock, -1 = unlimited; max: per order, 0 = no limit
-        boolean groupon, recommend, topic, index;
+        boolean groupon, recommend, topic, index, voucher; // voucher: paid for with codes used in the store
         List<String> photos;
     }
 
@@ -238,7 +239,8 @@ final class Data {
         String id, goodsId, title, img;
         BigDecimal price;
         int num;
-        boolean commented;
+        boolean commented, voucher;
+        List<String> codes = new ArrayList<String>(); // a voucher's codes, one per item, made when paid
     }
 
     static final class Collect {

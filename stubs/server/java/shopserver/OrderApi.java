@@ -134,6 +134,7 @@ final class OrderApi {
                 l.img = g.photos.get(0);
                 l.price = g.nowPrice;
                 l.num = e.getValue();
+                l.voucher = g.voucher;
                 o.lines.add(l);
                 g.total -= g.total >= 0 ? l.num : 0;
             }
@@ -239,6 +240,9 @@ final class OrderApi {
             o.state = 3;
             for (Data.OrderLine l : o.lines) {
                 d.goods(l.goodsId).sellCount += l.num;
+                for (int i = 0; l.voucher && i < l.num; i++) {
+                    l.codes.add(String.format("%012d", (long) (Math.random() * 1e12)));
+                }
             }
         }
         return AccountApi.ret(Data.money(sum));
@@ -315,8 +319,11 @@ final class OrderApi {
             b.num = l.num;
             b.goodsId = l.goodsId;
             b.info = "";
-            b.type = 1; // delivered goods, no voucher codes
+            b.type = l.voucher ? 2 : 1; // 1: delivered goods, 2: voucher
             b.code = new ArrayList<MGoodsCode>();
+            for (String code : l.codes) {
+                b.code.add(new MGoodsCode(l.id + "-" + (b.code.size() + 1), code));
+            }
             b.hasComment = l.commented ? 1 : 0;
             b.isFresh = "0";
             rows.add(b.build());

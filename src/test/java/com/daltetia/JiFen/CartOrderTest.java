@@ -22,6 +22,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -30,6 +31,7 @@ import com.daltetia.JiFen.fragment.GoodsDetailFragment;
 import com.daltetia.JiFen.fragment.MyInfoFragment;
 import com.daltetia.JiFen.fragment.ShoppingCartFragment;
 import com.daltetia.common.proto.ApisFactory;
+import com.daltetia.common.proto.MGoodsCode;
 import com.daltetia.shoppingcar.act.ModeOfPayAct;
 import com.daltetia.shoppingcar.act.PayTypeAct;
 import com.daltetia.shoppingcar.widget.ItemConfirmOrderLayout;
@@ -556,6 +558,24 @@ public class CartOrderTest extends AppTest {
         assertEquals("x1", text(goods, R.id.itemmyordergoodsinfo_tvnum));
         // delivered goods carry no coupon codes: the 券码 row is not offered
         assertEquals(View.GONE, detail.findViewById(R.id.myorderinfo_relayoutquanma).getVisibility());
+    }
+
+    @Test
+    public void viewAnOrdersCouponCodes() throws Exception {
+        register(newPhone(), "secret1");
+        addAddress();
+        FragmentActivity confirm = buyNow("g2");
+        click(confirm, R.id.confirmorder_btntijiao);
+        PayTask.answerPaid(true);
+        payWithAlipay(openNext(confirm));
+        FragmentActivity orders = openOrders();
+        click(orderRows(orders).get(0).findViewById(R.id.itemorderlist_llayoutall));
+        FragmentActivity detail = openNext(orders);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.myorderinfo_relayoutquanma).getVisibility());
+        click(detail, R.id.myorderinfo_relayoutquanma);
+        ListView codes = (ListView) openNext(detail).findViewById(R.id.couponcode_listv);
+        assertEquals(1, codes.getAdapter().getCount());
+        assertTrue(((MGoodsCode) codes.getAdapter().getItem(0)).code.matches("\\d{12}"));
     }
 
     // ---- J25 review a bought item ----
