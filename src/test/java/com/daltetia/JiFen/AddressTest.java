@@ -2,23 +2,18 @@ package com.daltetia.JiFen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.daltetia.common.proto.ApisFactory;
 import com.daltetia.common.proto.MUserAddress;
 import com.daltetia.shoppingcar.act.DeliveryAddressAct;
 import com.daltetia.shoppingcar.act.MyAddressListAct;
@@ -60,41 +55,21 @@ public class AddressTest extends AppTest {
         return list.getChildAt(list.getHeaderViewsCount() + index);
     }
 
-    private static <T extends View> List<T> find(View root, Class<T> type, List<T> found) {
-        if (type.isInstance(root)) {
-            found.add(type.cast(root));
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                find(((ViewGroup) root).getChildAt(i), type, found);
-            }
-        }
-        return found;
-    }
 
     /** Fills AddAddressAct: the region from the picker (its province at that index), then the fields. */
     private void fill(FragmentActivity form, int province, String name, String address) {
         click(form, R.id.addaddress_relayoutquyu);
         Dialog picker = ShadowDialog.getLatestDialog();
         View content = picker.findViewById(android.R.id.content);
-        find(content, Spinner.class, new ArrayList<Spinner>()).get(0).setSelection(province);
+        find(content, Spinner.class).get(0).setSelection(province);
         settle();
-        find(content, Button.class, new ArrayList<Button>()).get(0).performClick();
+        find(content, Button.class).get(0).performClick();
         type(form, R.id.addaddress_edtname, name);
         type(form, R.id.addaddress_edtphone, "13912345678");
         type(form, R.id.addaddress_edtaddress, address);
         type(form, R.id.addaddress_edtyoubian, "130000");
     }
 
-    private void swipeLeft(View row) {
-        long t = SystemClock.uptimeMillis();
-        float y = row.getHeight() / 2f;
-        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, y, 0));
-        for (int x = 280; x >= 0; x -= 40) {
-            row.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 0, y, 0));
-    }
 
     @Test
     public void manageDeliveryAddresses() throws Exception {
@@ -131,13 +106,6 @@ public class AddressTest extends AppTest {
         assertTrue(row(screen, 1).findViewById(R.id.itemdeliveryaddress_moveview).getTranslationX() < 0);
         click(row(screen, 1).findViewById(R.id.itemdeliveryaddress_delete));
         assertEquals("[李四四]", names(screen).toString());
-    }
-
-    /** Adds an address for the logged-in user through the app's own request. */
-    private void addAddress(String name, double isDefault) {
-        ApisFactory.getApiMEditAddress().load(RuntimeEnvironment.getApplication(), null, null,
-                "北京市北京市朝阳区", "建国路1号", "13900000000", name, "100000", "", isDefault);
-        settle();
     }
 
     private FragmentActivity openDeliveryAddresses() {
@@ -191,8 +159,4 @@ public class AddressTest extends AppTest {
                 .isDefault());
     }
 
-    private void click(View view) {
-        view.performClick();
-        settle();
-    }
 }

@@ -1,14 +1,20 @@
 package com.daltetia.JiFen;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.daltetia.JiFen.fragment.FragmentRegister;
+import com.daltetia.common.proto.ApisFactory;
 import com.mdx.framework.activity.NoTitleAct;
 
 import org.junit.Before;
@@ -22,6 +28,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 
 import shopserver.ShopServer;
@@ -89,9 +96,49 @@ public abstract class AppTest {
     }
 
     protected void click(FragmentActivity activity, int id) {
-        View view = activity.findViewById(id);
+        click(activity.findViewById(id));
+    }
+
+    protected void click(View view) {
+        assertTrue("not on screen: " + view, view.isShown());
         view.performClick();
         settle();
+    }
+
+    /** Adds an address for the logged-in user through the app's own request. */
+    protected void addAddress(String name, double isDefault) {
+        ApisFactory.getApiMEditAddress().load(RuntimeEnvironment.getApplication(), null, null,
+                "北京市北京市朝阳区", "建国路1号", "13900000000", name, "100000", "", isDefault);
+        settle();
+    }
+
+    /** The views of the given type in the tree, in drawing order. */
+    protected static <T extends View> List<T> find(View root, Class<T> type) {
+        List<T> found = new ArrayList<T>();
+        if (type.isInstance(root)) {
+            found.add(type.cast(root));
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(find(((ViewGroup) root).getChildAt(i), type));
+            }
+        }
+        return found;
+    }
+
+    protected static <T extends View> List<T> find(Activity screen, Class<T> type) {
+        return find(screen.getWindow().getDecorView(), type);
+    }
+
+    /** Drags the row from its right side to its left edge, as a finger would. */
+    protected static void swipeLeft(View row) {
+        long t = SystemClock.uptimeMillis();
+        float y = row.getHeight() / 2f;
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, y, 0));
+        for (int x = 280; x >= 0; x -= 40) {
+            row.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 0, y, 0));
     }
 
     /** The last SMS code the server put in its outbox for this phone. */

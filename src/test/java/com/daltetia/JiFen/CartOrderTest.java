@@ -13,14 +13,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RatingBar;
@@ -30,7 +27,6 @@ import com.alipay.sdk.app.PayTask;
 import com.daltetia.JiFen.fragment.GoodsDetailFragment;
 import com.daltetia.JiFen.fragment.MyInfoFragment;
 import com.daltetia.JiFen.fragment.ShoppingCartFragment;
-import com.daltetia.common.proto.ApisFactory;
 import com.daltetia.common.proto.MGoodsCode;
 import com.daltetia.shoppingcar.act.ModeOfPayAct;
 import com.daltetia.shoppingcar.act.PayTypeAct;
@@ -89,13 +85,6 @@ public class CartOrderTest extends AppTest {
         return detail;
     }
 
-    /** A default address for the logged-in user, through the app's own request (as AddressTest). */
-    private void addAddress() {
-        ApisFactory.getApiMEditAddress().load(RuntimeEnvironment.getApplication(), null, null,
-                "北京市北京市朝阳区", "建国路1号", "13900000000", "王五", "100000", "", 1.0);
-        settle();
-    }
-
     /** Goods detail → 立即购买 → ConfirmOrderAct. */
     private FragmentActivity buyNow(String goodsId) throws Exception {
         FragmentActivity detail = openGoods(goodsId);
@@ -115,26 +104,8 @@ public class CartOrderTest extends AppTest {
         return openNext(mine);
     }
 
-    private static <T extends View> List<T> find(View root, Class<T> type) {
-        List<T> found = new ArrayList<T>();
-        collect(root, type, found);
-        return found;
-    }
 
-    private static <T extends View> void collect(View root, Class<T> type, List<T> found) {
-        if (type.isInstance(root)) {
-            found.add(type.cast(root));
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                collect(((ViewGroup) root).getChildAt(i), type, found);
-            }
-        }
-    }
 
-    private static <T extends View> List<T> find(Activity screen, Class<T> type) {
-        return find(screen.getWindow().getDecorView(), type);
-    }
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
@@ -150,11 +121,6 @@ public class CartOrderTest extends AppTest {
         click(screen.findViewById(id));
     }
 
-    private void click(View view) {
-        assertTrue("not on screen: " + view, view.isShown());
-        view.performClick();
-        settle();
-    }
 
     /** Lets the delay after a quantity change pass, then delivers what it sent. */
     private void afterDelay() {
@@ -200,15 +166,6 @@ public class CartOrderTest extends AppTest {
         return find(confirm, ItemConfirmOrderLayout.class).get(0);
     }
 
-    private void swipeLeft(View row) {
-        long t = SystemClock.uptimeMillis();
-        float y = row.getHeight() / 2f;
-        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, y, 0));
-        for (int x = 280; x >= 0; x -= 40) {
-            row.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 0, y, 0));
-    }
 
     /** Taps 支付宝支付; PayTypeAct asks Alipay on a thread of its own: waits for it, then delivers. */
     private void payWithAlipay(FragmentActivity pay) throws InterruptedException {
@@ -226,7 +183,7 @@ public class CartOrderTest extends AppTest {
     /** A received order's goods row → 评价 → GoodsCommentAct. */
     private FragmentActivity reviewScreen(String goodsId) throws Exception {
         register(newPhone(), "secret1");
-        addAddress();
+        addAddress("王五", 1);
         order(goodsId);
         FragmentActivity orders = openOrders();
         click(orderRows(orders).get(0).findViewById(R.id.itemorderlist_btnshouhuo));
@@ -351,7 +308,7 @@ public class CartOrderTest extends AppTest {
     @Test
     public void checkTheCartOutIntoOrders() throws Exception {
         register(newPhone(), "secret1");
-        addAddress();
+        addAddress("王五", 1);
         addToCart("g7");
         FragmentActivity cart = open(ShoppingCartFragment.class);
         click(cart, R.id.shoppingcar_checkboxall);
@@ -389,7 +346,7 @@ public class CartOrderTest extends AppTest {
     @Test
     public void buyOneGoodsItemNow() throws Exception {
         register(newPhone(), "secret1");
-        addAddress();
+        addAddress("王五", 1);
         FragmentActivity confirm = buyNow("g7");
         View card = storeCard(confirm);
         assertEquals("1", text(card, R.id.itemconfirmorder_tvgoodsnum));
@@ -418,7 +375,7 @@ public class CartOrderTest extends AppTest {
     @Test
     public void choosePaymentDeliveryQuantityAndNote() throws Exception {
         register(newPhone(), "secret1");
-        addAddress();
+        addAddress("王五", 1);
         FragmentActivity confirm = buyNow("g7");
         click(storeCard(confirm).findViewById(R.id.itemconfirmorder_btnjia));
         afterDelay();
@@ -448,7 +405,7 @@ public class CartOrderTest extends AppTest {
     @Test
     public void orderQuantityBeyondTheLimitIsRefused() throws Exception {
         register(newPhone(), "secret1");
-        addAddress();
+        addAddress("王五", 1);
         FragmentActivity confirm = buyNow("g6");
         click(storeCard(confirm).findViewById(R.id.itemconfirmorder_btnjia));
         afterDelay();
@@ -460,7 +417,7 @@ public class CartOrderTest extends AppTest {
     @Test
     public void emptyBuyerNoteIsRefused() throws Exception {
         register(newPhone(), "secret1");
-        addAddress();
+        addAddress("王五", 1);
         FragmentActivity confirm = buyNow("g7");
         click(storeCard(confirm).findViewById(R.id.itemconfirmorder_edtmsg));
         Dialog note = ShadowDialog.getLatestDialog();
@@ -474,7 +431,7 @@ public class CartOrderTest extends AppTest {
     @Test
     public void payAnOrderOnline() throws Exception {
         register(newPhone(), "secret1");
-        addAddress();
+        addAddress("王五", 1);
         FragmentActivity confirm = buyNow("g3");
         click(confirm, R.id.confirmorder_btntijiao);
         FragmentActivity pay = openNext(confirm);
@@ -497,7 +454,7 @@ public class CartOrderTest extends AppTest {
     @Test
     public void manageMyOrders() throws Exception {
         register(newPhone(), "secret1");
-        addAddress();
+        addAddress("王五", 1);
         order("g3");
         order("g7");
         FragmentActivity orders = openOrders();
@@ -523,7 +480,7 @@ public class CartOrderTest extends AppTest {
     @Test
     public void orderActionInTheWrongStateIsRefused() throws Exception {
         register(newPhone(), "secret1");
-        addAddress();
+        addAddress("王五", 1);
         order("g3");
         FragmentActivity orders = openOrders();
         click(orderRows(orders).get(0).findViewById(R.id.itemorderlist_llayoutall));
@@ -542,7 +499,7 @@ public class CartOrderTest extends AppTest {
     @Test
     public void viewAnOrdersDetail() throws Exception {
         register(newPhone(), "secret1");
-        addAddress();
+        addAddress("王五", 1);
         order("g7");
         FragmentActivity orders = openOrders();
         click(orderRows(orders).get(0).findViewById(R.id.itemorderlist_llayoutall));
@@ -563,7 +520,7 @@ public class CartOrderTest extends AppTest {
     @Test
     public void viewAnOrdersCouponCodes() throws Exception {
         register(newPhone(), "secret1");
-        addAddress();
+        addAddress("王五", 1);
         FragmentActivity confirm = buyNow("g2");
         click(confirm, R.id.confirmorder_btntijiao);
         PayTask.answerPaid(true);

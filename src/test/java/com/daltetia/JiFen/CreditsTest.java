@@ -25,7 +25,6 @@ import com.daltetia.JiFen.fragment.CreditsGoodsDetail;
 import com.daltetia.JiFen.fragment.HomeFragment2;
 import com.daltetia.JiFen.fragment.MineFragment;
 import com.daltetia.JiFen.wedgit.SideBar;
-import com.daltetia.common.proto.ApisFactory;
 import com.daltetia.jffx.proto.MMe;
 import com.mdx.framework.config.BaseConfig;
 
@@ -86,7 +85,7 @@ public class CreditsTest extends AppTest {
     @Test
     public void exchangeCreditsForGoods() throws Exception {
         register(newPhone(), "secret1");
-        addAddress("张三");
+        addAddress("张三", 1);
         FragmentActivity mine = open(MineFragment.class);
         assertEquals("1000", text(mine, R.id.tv_credits));
         FragmentActivity detail = goodsDetail(mine, "吉粉定制水杯");
@@ -103,7 +102,7 @@ public class CreditsTest extends AppTest {
     @Test
     public void exchangeForCreditsAndCashGoesToAlipay() throws Exception {
         register(newPhone(), "secret1");
-        addAddress("张三");
+        addAddress("张三", 1);
         FragmentActivity detail = goodsDetail(open(MineFragment.class), "吉粉定制水杯");
         click(detail, R.id.btn_exchange);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_condition2));
@@ -116,7 +115,7 @@ public class CreditsTest extends AppTest {
     @Test
     public void exchangeGoodsWithoutCreditsOnlyOptionSkipsTheChoice() throws Exception {
         register(newPhone(), "secret1");
-        addAddress("张三");
+        addAddress("张三", 1);
         FragmentActivity detail = goodsDetail(open(MineFragment.class), "长白山松子500g");
         assertEquals(View.GONE, detail.findViewById(R.id.tv_condition1).getVisibility());
         click(detail, R.id.btn_exchange);
@@ -129,7 +128,7 @@ public class CreditsTest extends AppTest {
     @Test
     public void exchangeWithTooFewCreditsIsRefused() throws Exception {
         register(newPhone(), "secret1");
-        addAddress("张三");
+        addAddress("张三", 1);
         FragmentActivity detail = spendAllCredits();
         clickOpensNothing(detail, R.id.btn_exchange);
         assertEquals("积分不足", ShadowToast.getTextOfLatestToast());
@@ -148,7 +147,7 @@ public class CreditsTest extends AppTest {
     @Test
     public void seeMyGoodsExchangeRecords() throws Exception {
         register(newPhone(), "secret1");
-        addAddress("张三");
+        addAddress("张三", 1);
         spendAllCredits();
         FragmentActivity records = next(open(MineFragment.class), R.id.wodeduihuan);
         assertEquals("兑换记录", text(records, R.id.tv_title_name));
@@ -201,7 +200,7 @@ public class CreditsTest extends AppTest {
     @Test
     public void joinTheCashQueueWithTooFewCreditsIsRefused() throws Exception {
         register(newPhone(), "secret1");
-        addAddress("张三");
+        addAddress("张三", 1);
         spendAllCredits();
         FragmentActivity queue = next(open(MineFragment.class), R.id.credits);
         bindQueueCity(queue);
@@ -303,7 +302,7 @@ public class CreditsTest extends AppTest {
     @Test
     public void joinASweepstake() throws Exception {
         register(newPhone(), "secret1");
-        addAddress("张三");
+        addAddress("张三", 1);
         open(MineFragment.class);
         FragmentActivity sweepstakes = next(open(HomeFragment2.class), R.id.btn_sweepstake);
         assertEquals("1000", text(sweepstakes, R.id.mTextView_jifen));
@@ -322,7 +321,7 @@ public class CreditsTest extends AppTest {
     @Test
     public void joinASweepstakeWithTooFewCreditsIsRefused() throws Exception {
         register(newPhone(), "secret1");
-        addAddress("张三");
+        addAddress("张三", 1);
         spendAllCredits();
         open(MineFragment.class);
         FragmentActivity prize = prize(next(open(HomeFragment2.class), R.id.btn_sweepstake), "平板电脑");
@@ -345,7 +344,7 @@ public class CreditsTest extends AppTest {
     @Test
     public void seeMySweepstakeEntries() throws Exception {
         register(newPhone(), "secret1");
-        addAddress("张三");
+        addAddress("张三", 1);
         open(MineFragment.class);
         FragmentActivity sweepstakes = next(open(HomeFragment2.class), R.id.btn_sweepstake);
         String code = draw(prize(sweepstakes, "平板电脑"));
@@ -361,7 +360,7 @@ public class CreditsTest extends AppTest {
     @Test
     public void seeMyPrizes() throws Exception {
         register(newPhone(), "secret1");
-        addAddress("张三");
+        addAddress("张三", 1);
         open(MineFragment.class);
         FragmentActivity prize = prize(next(open(HomeFragment2.class), R.id.btn_sweepstake), "电影票2张");
         List<String> codes = new ArrayList<String>();
@@ -460,19 +459,8 @@ public class CreditsTest extends AppTest {
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
-    private void click(View view) {
-        view.performClick();
-        settle();
-    }
 
     // ---- steps of the jobs
-
-    /** Adds an address for the logged-in user through the app's own request. */
-    private void addAddress(String name) {
-        ApisFactory.getApiMEditAddress().load(RuntimeEnvironment.getApplication(), null, null,
-                "吉林省长春市南关区", "人民大街1号", "13900000000", name, "130000", "", 1.0);
-        settle();
-    }
 
     private void pickAddress(FragmentActivity picker, String name) {
         click(row(list(picker, R.id.deliveryaddress_listview), R.id.itemdeliveryaddress_tvname, name)

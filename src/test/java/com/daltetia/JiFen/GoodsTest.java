@@ -139,10 +139,6 @@ public class GoodsTest extends AppTest {
         return texts;
     }
 
-    private void click(View view) {
-        view.performClick();
-        settle();
-    }
 
     private ListView home(FragmentActivity home) {
         return list(home, R.id.pagelistview);
