@@ -38,6 +38,7 @@ import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.config.BaseConfig;
 import com.mdx.framework.widget.MPageListView;
 
+import com.daltetia.jffx.proto.ApisFactory;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -442,6 +443,23 @@ public class GoodsTest extends AppTest {
         assertEquals("[长白山人参礼盒, 双人火锅套餐]", goodsNames(list).toString());
         click(row(list, 0).findViewById(R.id.right));
         assertEquals("双人火锅套餐", text(openNext(followed), R.id.tv_goods_name));
+    }
+
+    @Test
+    public void followedGoodsLoadTheirNextPageAtTheEnd() throws Exception {
+        register(newPhone(), "secret1");
+        for (int i = 1; i <= 11; i++) {
+            ApisFactory.getApiMAorCUserCollect().load(RuntimeEnvironment.getApplication(), null, null,
+                    "g" + i, 1.0);
+        }
+        settle();
+        FragmentActivity home = open(HomeFragment2.class);
+        click(rowWith(home(home), R.id.btn_my_focus).findViewById(R.id.btn_my_focus));
+        ListView list = list(openNext(home), R.id.listView);
+        assertEquals(5, ((MPageListView) list).getListAdapter().getCount());
+        list.setSelection(list.getCount() - 1);
+        settle();
+        assertEquals(6, ((MPageListView) list).getListAdapter().getCount());
     }
 
     @Test

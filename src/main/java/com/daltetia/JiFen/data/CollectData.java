@@ -39,9 +39,8 @@ public class CollectData implements DataFormat {
             }
             list.add(double1);
         }
-        // Counts rows, not goods: a page of 10 goods gives 5 rows, so hasNext stays false unless a
-        // page holds 19 or more goods.
-        size = list.size();
+        // Counts goods, not rows: a full page of 10 goods gives 5 rows.
+        size = tmp.size();
         return new GoodsGridRefreshAdapter(context, list);
     }
 
