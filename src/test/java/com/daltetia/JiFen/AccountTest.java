@@ -13,6 +13,7 @@ import com.daltetia.JiFen.fragment.FragmentRegister;
 import com.mdx.framework.config.ApiConfig;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -57,6 +58,8 @@ public class AccountTest extends AppTest {
         F.Login("", "");
         login(phone, "wrong");
         assertFalse(F.isLogin());
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -225,6 +225,7 @@ public class CartOrderTest extends AppTest {
         click(detail, R.id.btn_add);
         assertEquals("每单限购2件", ShadowToast.getTextOfLatestToast());
         assertEquals("2", text(detail, R.id.shoppcart_num));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     // ---- J18 view and edit the cart ----

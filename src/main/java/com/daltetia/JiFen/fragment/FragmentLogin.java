@@ -168,6 +168,7 @@ public class FragmentLogin extends MFragment {
 	}
 
 	public void Login(Son son) {
+		pdismiss();
 		if (son.getBuild() != null)
 			if (son.getError() == 0) {
 				MAccount rent = (MAccount) son.getBuild();

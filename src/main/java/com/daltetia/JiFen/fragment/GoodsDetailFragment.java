@@ -284,8 +284,7 @@ public class GoodsDetailFragment extends BaseFragment implements
 	}
 
 	public void addShopcart(Son son) {
-		// This callback has no pdismiss(), unlike the others, even though the add call was made
-		// with pshow().
+		pdismiss();
 		if (son.getError() == 0 && son.getBuild() != null) {
 			Toast.makeText(getContext(), "加入购物车成功", Toast.LENGTH_LONG).show();
 			// Sends message 102 to every ShoppingCartFragment so an open cart refreshes.
