@@ -27,8 +27,4 @@ public class UpdateOne {
         }
         return copy;
     }
-
-    public String getName() {
-        return name;
-    }
 }
