@@ -140,6 +140,9 @@ public class LaunchAndMineTest extends AppTest {
             names.add(((TextView) tabs.getChildAt(i)).getText().toString());
         }
         assertEquals("[首页, 分类, 购物车, 我的]", names.toString());
+        // the splash located the device in the setting's city, which the server knows
+        assertEquals("长春市", text(index, R.id.btn_city_select));
+        assertEquals("001001", F.cityCode);
 
         tab(index, "购物车");
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
