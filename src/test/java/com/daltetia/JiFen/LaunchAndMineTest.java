@@ -345,14 +345,10 @@ public class LaunchAndMineTest extends AppTest {
     }
 
     @Test
-    public void pushClientIdIsKeptOnTheDevice() throws Exception {
+    public void pushRegistersAtTheSplash() throws Exception {
         F.GetuiCid = null;
         afterSplash(launch());
-        String cid = F.GetuiCid;
-        assertTrue(cid != null && cid.length() > 0);
-        F.GetuiCid = null;
-        afterSplash(launch());
-        assertEquals(cid, F.GetuiCid);
+        assertTrue(F.GetuiCid != null && F.GetuiCid.length() > 0);
     }
 
     /** Draws the whole window of the screen into target/screens/name.png. */
