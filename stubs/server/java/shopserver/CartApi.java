@@ -18,7 +18,7 @@ import shopserver.ShopServer.Fail;
 import shopserver.ShopServer.Handler;
 import shopserver.ShopServer.Req;
 
-/** The user's cart and the order confirmation views of it (there are no coupons: coupon is always empty). */
+/** The user's cart and the order confirmation views of it (each store with its best coupon, or an empty one). */
 final class CartApi {
     private CartApi() {
     }
@@ -164,7 +164,20 @@ final class CartApi {
         return b.build();
     }
 
-    /** One store's lines: goods, count, goods total, an empty coupon, delivery options, pay types. */
+    /** The store's coupon of the highest value that the goods total reaches, within its dates; or null. */
+    static Data.Coupon bestCoupon(String storeId, BigDecimal total) {
+        Data.Coupon best = null;
+        String now = Data.now();
+        for (Data.Coupon c : ShopServer.data.coupons) {
+            if (c.storeId.equals(storeId) && c.full.compareTo(total) <= 0 && c.begin.compareTo(now) <= 0
+                    && now.compareTo(c.end) <= 0 && (best == null || c.value.compareTo(best.value) > 0)) {
+                best = c;
+            }
+        }
+        return best;
+    }
+
+    /** One store's lines: goods, count, goods total, best coupon (or an empty one), delivery options, pay types. */
     private static MShoppingCart storeCart(Data.Store s, List<Data.CartLine> lines) throws Fail {
         List<MCart> goods = new ArrayList<MCart>();
         int n = 0;
@@ -181,9 +194,10 @@ final class CartApi {
         b.goods = goods;
         b.goodsNum = n;
         b.total = Data.money(total);
+        Data.Coupon best = bestCoupon(s.id, total);
         MCoupon.Builder c = new MCoupon.Builder();
-        c.id = "";
-        c.value = "0";
+        c.id = best == null ? "" : best.id;
+        c.value = best == null ? "0" : Data.money(best.value);
         b.coupon = c.build();
         List<MExpress> express = new ArrayList<MExpress>();
         for (Data.Express e : expressOf(s)) {

@@ -38,6 +38,7 @@ final class Data {
         LOADERS.put("start", (d, f) -> {
             d.startCredit = Integer.parseInt(f[1]);
             d.startCash = Integer.parseInt(f[2]);
+            d.startCoin = Integer.parseInt(f[3]);
         });
         LOADERS.put("queue", (d, f) -> {
             d.queueCredits = Integer.parseInt(f[1]);
@@ -85,6 +86,16 @@ final class Data {
             e.price = new BigDecimal(f[4]);
             e.isDefault = "1".equals(f[5]);
             d.express.add(e);
+        });
+        LOADERS.put("coupon", (d, f) -> {
+            Coupon c = new Coupon();
+            c.id = "q" + (d.coupons.size() + 1);
+            c.storeId = f[1];
+            c.full = new BigDecimal(f[2]);
+            c.value = new BigDecimal(f[3]);
+            c.begin = f[4];
+            c.end = f[5];
+            d.coupons.add(c);
         });
         LOADERS.put("goods", (d, f) -> {
             Goods g = new Goods();
@@ -161,7 +172,7 @@ final class Data {
     static final class User {
         String id, phone, password, oauthType, openid;
         String name = "", headImg = "", queueCity = ""; // headImg: an uploaded file id
-        int credit, cash;
+        int credit, cash, coin;
     }
 
     // Seed records ("*" as city = every city).
@@ -186,6 +197,11 @@ final class Data {
         String id, storeId, name;
         BigDecimal price;
         boolean isDefault;
+    }
+
+    static final class Coupon {
+        String id, storeId, begin, end;
+        BigDecimal full, value; // value off an order of the store whose goods total reaches full
     }
 
     static final class Goods {
@@ -230,6 +246,7 @@ final class Data {
         String id, code, userId, storeId, info, time;
         Address address;   // a copy, as it was when ordered
         Express express;
+        BigDecimal off = BigDecimal.ZERO; // the coupon's value, taken off the price
         int state, payType; // state: -1 cancelled, 1 unpaid, 2 to ship, 3 shipped, 4 received, 5 commented, 6 refunding
         boolean deleted;
         final List<OrderLine> lines = new ArrayList<OrderLine>();
@@ -298,11 +315,12 @@ final class Data {
     final List<Feedback> feedback = new ArrayList<Feedback>();
     final List<Address> addresses = new ArrayList<Address>();           // in creation order
     String version = "1";
-    int startCredit, startCash, queueCredits = 100, queueCash = 1, queueLength = 3;
+    int startCredit, startCash, startCoin, queueCredits = 100, queueCash = 1, queueLength = 3;
     final List<City> cities = new ArrayList<City>();
     final List<Category> categories = new ArrayList<Category>();
     final List<Store> stores = new ArrayList<Store>();
     final List<Express> express = new ArrayList<Express>();
+    final List<Coupon> coupons = new ArrayList<Coupon>();
     final List<Goods> goods = new ArrayList<Goods>();
     final List<Focus> focus = new ArrayList<Focus>();
     final List<Notice> notices = new ArrayList<Notice>();
@@ -349,12 +367,13 @@ final class Data {
         return String.valueOf(nextId++);
     }
 
-    /** A new user (not yet in the list) with the seed's starting credits and cash, and a welcome notice. */
+    /** A new user (not yet in the list) with the seed's starting credits, cash and coins, and a welcome notice. */
     User newUser() {
         User u = new User();
         u.id = newId();
         u.credit = startCredit;
         u.cash = startCash;
+        u.coin = startCoin;
         notify(u.id, "欢迎加入吉粉", "注册成功，赠送" + startCredit + "积分。");
         return u;
     }

@@ -51,7 +51,8 @@ final class OrderApi {
         Data.Store store;
         Data.Express express;
         int payType;
-        String info;
+        String info, couponId;
+        BigDecimal off = BigDecimal.ZERO;
         final Map<Data.Goods, Integer> goods = new LinkedHashMap<Data.Goods, Integer>();
         final List<Data.CartLine> cartLines = new ArrayList<Data.CartLine>();
     }
@@ -74,9 +75,7 @@ final class OrderApi {
         if (!p.store.payTypes.contains(p.payType)) {
             throw new Fail(p.store.name + "不支持该支付方式");
         }
-        if (couponId != null && !couponId.trim().isEmpty()) {
-            throw new Fail("优惠券不可用");
-        }
+        p.couponId = couponId == null ? "" : couponId.trim();
         p.info = info == null ? "" : info;
         return p;
     }
@@ -88,6 +87,19 @@ final class OrderApi {
         Integer before = p.goods.get(g);
         p.goods.put(g, (before == null ? 0 : before) + num);
         CartApi.checkNum(g, p.goods.get(g));
+    }
+
+    /** Takes off the part's coupon, which must be the best one its goods total reaches (CartApi.bestCoupon). */
+    private static void coupon(Part p) throws Fail {
+        BigDecimal total = BigDecimal.ZERO;
+        for (Map.Entry<Data.Goods, Integer> e : p.goods.entrySet()) {
+            total = total.add(e.getKey().nowPrice.multiply(BigDecimal.valueOf(e.getValue())));
+        }
+        Data.Coupon c = CartApi.bestCoupon(p.store.id, total);
+        if (!p.couponId.isEmpty() && (c == null || !c.id.equals(p.couponId))) {
+            throw new Fail("优惠券不可用");
+        }
+        p.off = p.couponId.isEmpty() ? BigDecimal.ZERO : c.value;
     }
 
     static Data.Address address(Data.User u, String id) throws Fail {
@@ -124,6 +136,7 @@ final class OrderApi {
             o.address = address;
             o.express = p.express;
             o.payType = p.payType;
+            o.off = p.off;
             o.state = 1;
             for (Map.Entry<Data.Goods, Integer> e : p.goods.entrySet()) {
                 Data.Goods g = e.getKey();
@@ -175,6 +188,7 @@ final class OrderApi {
             if (p.goods.isEmpty()) {
                 throw new Fail("请选择商品");
             }
+            coupon(p);
             parts.add(p);
         }
         if (parts.isEmpty()) {
@@ -190,11 +204,12 @@ final class OrderApi {
         Part p = part(g.storeId, r.str("expressId"), r.integer("payType"), r.str("ticketId"), r.str("info"));
         Integer num = r.integer("num");
         addGoods(p, g, num == null ? 1 : num);
+        coupon(p);
         return place(u, address, Arrays.asList(p));
     }
 
     static BigDecimal price(Data.Order o) {
-        BigDecimal sum = o.express.price;
+        BigDecimal sum = o.express.price.subtract(o.off);
         for (Data.OrderLine l : o.lines) {
             sum = sum.add(l.price.multiply(BigDecimal.valueOf(l.num)));
         }

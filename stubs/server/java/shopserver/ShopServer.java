@@ -27,8 +27,8 @@ import java.util.concurrent.Executors;
  * The replacement for the shop's back-end server, for running and testing the app here.
  * Each request is a form POST to /&lt;Method&gt;; the reply is the Wire-encoded message, with the headers
  * X-Error (0 = ok), X-Error-Msg (URL-encoded error text) and X-Class (the message's class name).
- * GET serves /page/, /goods/, /credits/, /prize/ (HTML), /img/ (placeholder PNGs), /file/ (uploads) and
- * /version (see {@link Web}).
+ * GET serves /page/, /goods/, /credits/, /prize/, /download (HTML), /img/ (placeholder PNGs), /file/ (uploads)
+ * and /version (see {@link Web}).
  * State lives in memory ({@link Data}), seeded from stubs/server/data.txt; paths are relative to the
  * working directory (the project root).
  */

@@ -70,7 +70,7 @@ final class UserApi {
         b.credit = String.valueOf(u.credit);
         b.cash = String.valueOf(u.cash);
         b.balance = b.cash;
-        b.jbcoin = "0";
+        b.jbcoin = String.valueOf(u.coin);
         b.recommendCode = u.id;
         b.sex = 0;
         b.queueCity = u.queueCity;

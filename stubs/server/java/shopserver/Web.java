@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
 
-/** The GET side: pages, detail pages, placeholder images, uploaded files, the version code. */
+/** The GET side: pages, detail pages, placeholder images, uploaded files, the version code and its download page. */
 final class Web {
     private Web() {
     }
@@ -34,6 +34,8 @@ final class Web {
             switch (kind) {
                 case "version":
                     return text("text/plain; charset=utf-8", d.version);
+                case "download":
+                    return page("吉粉下载", Arrays.<String>asList(), "最新版本：" + d.version);
                 case "page":
                     String html = d.pageHtml(rest);
                     return html == null ? null : text("text/html; charset=utf-8", html);

@@ -329,6 +329,27 @@ public class CartOrderTest extends AppTest {
     }
 
     @Test
+    public void checkoutTakesOffTheStoreCouponTheTotalReaches() throws Exception {
+        register(newPhone(), "secret1");
+        addAddress("王五", 1);
+        addToCart("g1");
+        addToCart("g7");
+        FragmentActivity cart = open(ShoppingCartFragment.class);
+        click(cart, R.id.shoppingcar_checkboxall);
+        click(cart, R.id.shoppingcar_btnjiesuan);
+        FragmentActivity confirm = openNext(cart);
+        List<ItemConfirmOrderLayout> stores = find(confirm, ItemConfirmOrderLayout.class);
+        assertEquals("吉粉美食城", text(stores.get(0), R.id.itemconfirmorder_tvname));
+        assertEquals(View.VISIBLE, stores.get(0).findViewById(R.id.itemconfirmorder_llayoutyhq).getVisibility());
+        assertEquals("优惠10元", text(stores.get(0), R.id.itemconfirmorder_tvyhq));
+        // 45 does not reach 长白山特产店's coupon
+        assertEquals(View.GONE, stores.get(1).findViewById(R.id.itemconfirmorder_llayoutyhq).getVisibility());
+
+        click(confirm, R.id.confirmorder_btntijiao);
+        assertEquals("在线支付：￥123", text(openNext(confirm), R.id.paytype_tvprice)); // 128 + 5 - 10
+    }
+
+    @Test
     public void checkoutWithoutAddressAsksForOne() throws Exception {
         register(newPhone(), "secret1");
         addToCart("g7");

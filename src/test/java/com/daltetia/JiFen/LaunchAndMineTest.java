@@ -181,6 +181,7 @@ public class LaunchAndMineTest extends AppTest {
         assertEquals("吉粉用户" + phone.substring(phone.length() - 4), text(index, R.id.tv_user_name));
         assertEquals("1000", text(index, R.id.tv_credits));
         assertEquals("0", text(index, R.id.tv_cash_out));
+        assertEquals("50", text(index, R.id.tv_G_coin));
         assertEquals("0", text(index, R.id.tv_order_num));
     }
 
