@@ -32,11 +32,9 @@ public class DataSelectDialog extends Dialog {
         setTitle("选择区域");
         LinearLayout content = new LinearLayout(context);
         content.setOrientation(LinearLayout.VERTICAL);
-        LinearLayout row = new LinearLayout(context);
-        first = spinner(row);
-        second = spinner(row);
-        third = spinner(row);
-        content.addView(row);
+        first = spinner(content);
+        second = spinner(content);
+        third = spinner(content);
         Button ok = new Button(context);
         ok.setText("确定");
         content.addView(ok);
@@ -71,9 +69,9 @@ public class DataSelectDialog extends Dialog {
         this.onSelected = onSelected;
     }
 
-    private Spinner spinner(LinearLayout row) {
+    private Spinner spinner(LinearLayout content) {
         Spinner spinner = new Spinner(getContext());
-        row.addView(spinner, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        content.addView(spinner);
         return spinner;
     }
 
