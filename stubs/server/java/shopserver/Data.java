@@ -106,6 +106,7 @@ final class Data {
             g.photos = Arrays.asList(f[11].split(","));
             g.remark = f[12];
             g.info = f[13];
+            g.end = f.length > 14 ? f[14] : null;
             d.goods.add(g);
         });
         LOADERS.put("focus", (d, f) -> {
@@ -189,7 +190,7 @@ final class Data {
     }
 
     static final class Goods {
-        String id, storeId, cate, title, remark, info;
+        String id, storeId, cate, title, remark, info, end; // end: when its sale ends, null = never
         BigDecimal oldPrice, nowPrice;
         int sellCount, total, max; // total: stock, -1 = unlimited; max: per order, 0 = no limit
         boolean groupon, recommend, topic, index, voucher; // voucher: paid for with codes used in the store

@@ -43,7 +43,7 @@ final class GoodsApi {
         h.put("MGoodsList", GoodsApi::goodsList);
         h.put("MGoodsSearch", GoodsApi::search);
         h.put("MSimilarGoodsList", GoodsApi::similar);
-        h.put("MGoods", r -> goods(ShopServer.data.goods(r.need("id", "商品不存在"))));
+        h.put("MGoods", r -> goods(onSale(ShopServer.data.goods(r.need("id", "商品不存在")))));
         h.put("MGoodsListOfStore", GoodsApi::goodsOfStore);
         h.put("MStoreBaseInfo", r -> store(ShopServer.data.store(r.need("id", "店铺不存在"))));
         h.put("MRecStoreList", r -> stores(r, true));
@@ -152,6 +152,14 @@ final class GoodsApi {
         MCategoryList.Builder b = new MCategoryList.Builder();
         b.list = r.page(rows);
         return b.build();
+    }
+
+    /** The goods; refuses it with code 3 once its sale has ended. */
+    private static Data.Goods onSale(Data.Goods g) throws Fail {
+        if (g.end != null && g.end.compareTo(Data.now()) < 0) {
+            throw new Fail(3, "该商品已过期");
+        }
+        return g;
     }
 
     static MGoods goods(Data.Goods g) throws Fail {

@@ -7,7 +7,8 @@ import com.baidu.frontia.api.FrontiaSocialShare;
 
 /**
  * Stand-in for the Baidu Frontia SDK (third-party sign-in and share), which can't be had here:
- * authorization and share always report failure, so no login or share is pretended.
+ * authorization signs in a user kept on this device per media type (id made once, a token), so
+ * the app's third-party login runs; share always reports failure.
  */
 public class Frontia {
     private static final FrontiaAuthorization AUTHORIZATION = new FrontiaAuthorization();

@@ -1,12 +1,17 @@
 package com.baidu.frontia;
 
 /**
- * Stand-in for the Baidu Frontia SDK: a signed-in third-party user (never produced here).
+ * Stand-in for the Baidu Frontia SDK: a signed-in third-party user (see FrontiaAuthorization).
  */
 public class FrontiaUser {
     private String id;
     private String accessToken;
     private String name;
+
+    public FrontiaUser(String id, String accessToken) {
+        this.id = id;
+        this.accessToken = accessToken;
+    }
 
     public String getId() {
         return id;

@@ -42,6 +42,9 @@ public class F extends com.daltetia.shoppingcar.F {
 	public static void Login(String userId, String verify) {
 		UserId = userId;
 		Verify = verify;
+		// 同时保存在设备上，下次启动时由MyApplication读回
+		Frame.CONTEXT.getSharedPreferences("login", Context.MODE_PRIVATE).edit()
+				.putString("userid", userId).putString("verify", verify).commit();
 	}
 
 	public static boolean isLogin() {

@@ -8,13 +8,16 @@ import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.daltetia.JiFen.fragment.GoodsDetailFragment;
+import com.daltetia.JiFen.utils.CheckLoginError;
+import com.daltetia.JiFen.utils.GuoqiError;
 import com.daltetia.common.proto.MRet;
 import com.daltetia.jffx.proto.ApisFactory;
 import com.mdx.framework.activity.TitleAct;
+import com.mdx.framework.server.api.ApiManager;
 import com.mdx.framework.server.api.Son;
 
 /**
- * 应用入口：初始化由购物车模块的MyApplication完成，这里恢复选择的城市并定位
+ * 应用入口：初始化由购物车模块的MyApplication完成，这里恢复登录和选择的城市，注册错误提示并定位
  */
 public class MyApplication extends com.daltetia.shoppingcar.MyApplication implements
 		BDLocationListener {
@@ -32,6 +35,11 @@ public class MyApplication extends com.daltetia.shoppingcar.MyApplication implem
 		F.MYLOCAL = prefs.getString("city", "");
 		if (!TextUtils.isEmpty(prefs.getString("citycode", "")))
 			F.cityCode = prefs.getString("citycode", "");
+		SharedPreferences login = getSharedPreferences("login", MODE_PRIVATE);
+		F.Login(login.getString("userid", ""), login.getString("verify", ""));
+		// 服务器不认可的验证码退出登录；已结束的商品关闭详情
+		ApiManager.PROMPTS.put(2, new CheckLoginError(this));
+		ApiManager.PROMPTS.put(3, new GuoqiError(this));
 		mLocationClient = new LocationClient(this);
 		mLocationClient.registerLocationListener(this);
 	}

@@ -63,11 +63,17 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void thirdPartyLoginIsRefusedByFrontia() {
-        FragmentActivity screen = open(FragmentLogin.class);
-        click(screen, R.id.iv_qq);
-        click(screen, R.id.iv_sina);
-        assertFalse(F.isLogin());
+    public void thirdPartyLogin() {
+        click(open(FragmentLogin.class), R.id.iv_qq);
+        String qq = F.UserId;
+        assertTrue(F.isLogin());
+        F.Login("", "");
+        click(open(FragmentLogin.class), R.id.iv_qq);
+        assertEquals(qq, F.UserId);
+        F.Login("", "");
+        click(open(FragmentLogin.class), R.id.iv_sina);
+        assertTrue(F.isLogin());
+        assertFalse(qq.equals(F.UserId));
     }
 
     @Test

@@ -391,6 +391,13 @@ public class GoodsTest extends AppTest {
         assertEquals("", text(detail, R.id.tv_goods_name));
     }
 
+    @Test
+    public void goodsDetailOfAnEndedSaleCloses() {
+        FragmentActivity detail = openDetail("g19");
+        assertEquals("该商品已过期", ShadowToast.getTextOfLatestToast());
+        assertTrue(detail.isFinishing());
+    }
+
     // ---- J9 reviews ----------------------------------------------------------------------------
 
     @Test

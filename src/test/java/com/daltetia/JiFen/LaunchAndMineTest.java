@@ -29,6 +29,8 @@ import android.widget.TextView;
 import com.daltetia.JiFen.fragment.GuideFragment;
 import com.daltetia.JiFen.fragment.IndexFragment;
 import com.daltetia.JiFen.fragment.MsgDetailFragment;
+import com.daltetia.jffx.proto.ApisFactory;
+import com.daltetia.jffx.proto.MMe;
 import com.mdx.framework.activity.IndexAct;
 import com.mdx.framework.widget.getphoto.PhotoAct;
 
@@ -193,14 +195,41 @@ public class LaunchAndMineTest extends AppTest {
     }
 
     @Test
-    public void accountSummaryRefusedForAStaleSessionShowsTheLoginForm() throws Exception {
-        String id = register(newPhone(), "secret1");
-        F.Login(id, "stale");
+    public void accountSummaryRefusedForAStaleSessionLogsOut() throws Exception {
+        register(newPhone(), "secret1");
+        // the server forgets the session; the app still holds its verify
+        ApisFactory.getApiMLogout().load(RuntimeEnvironment.getApplication(), null, null);
+        settle();
         FragmentActivity index = openIndex();
+        assertFalse(F.isLogin());
         tab(index, "我的");
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertTrue(index.findViewById(R.id.btn_login).isShown());
         assertNull(index.findViewById(R.id.tv_user_name));
+    }
+
+    /** Starts the app anew past the splash, as after its process ended: what it held in memory is gone. */
+    private FragmentActivity restart() throws Exception {
+        F.UserId = "";
+        F.Verify = "";
+        F.me = new MMe();
+        RuntimeEnvironment.getApplication().onCreate();
+        return afterSplash(launch());
+    }
+
+    @Test
+    public void accountSummaryKeptAcrossStarts() throws Exception {
+        afterSplash(launch());
+        String phone = newPhone();
+        register(phone, "secret1");
+        FragmentActivity index = restart();
+        assertEquals("吉粉用户" + phone.substring(phone.length() - 4), F.me.name);
+        tab(index, "我的");
+        assertEquals(F.me.name, text(index, R.id.tv_user_name));
+        click(index, R.id.btn_logout);
+        FragmentActivity later = restart();
+        tab(later, "我的");
+        assertTrue(later.findViewById(R.id.btn_login).isShown());
     }
 
     /** Opens the profile screen from the Mine tab's user header. */

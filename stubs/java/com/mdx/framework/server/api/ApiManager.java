@@ -11,6 +11,7 @@ import com.mdx.framework.activity.MActivity;
 import com.mdx.framework.activity.MFragment;
 import com.mdx.framework.config.ApiConfig;
 import com.mdx.framework.config.BaseConfig;
+import com.mdx.framework.prompt.ErrorPrompt;
 import com.squareup.wire.Message;
 import com.squareup.wire.Wire;
 
@@ -24,7 +25,9 @@ import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Framework replacement: sends each request off the main thread as a form POST to
@@ -33,6 +36,8 @@ import java.util.List;
  */
 public class ApiManager {
     private static final Wire WIRE = new Wire();
+    /** The app's prompts by error code: a registered code is shown by its prompt, not toasted. */
+    public static final Map<Integer, ErrorPrompt> PROMPTS = new HashMap<Integer, ErrorPrompt>();
 
     public static void Load(final Context context, final Object parent, UpdateOne... updates) {
         boolean loading = parent instanceof MActivity ? ((MActivity) parent).LoadingShow
@@ -69,7 +74,13 @@ public class ApiManager {
 
             @Override
             protected void onPostExecute(Son son) {
-                if (son.error != 0 && context != null && son.errorText != null
+                ErrorPrompt prompt = PROMPTS.get(son.error);
+                if (prompt != null) {
+                    ErrorMsg em = new ErrorMsg();
+                    em.value = son.errorText;
+                    prompt.setMsg(em);
+                    prompt.show();
+                } else if (son.error != 0 && context != null && son.errorText != null
                         && son.errorText.length() > 0) {
                     Toast.makeText(context, son.errorText, Toast.LENGTH_SHORT).show();
                 }
