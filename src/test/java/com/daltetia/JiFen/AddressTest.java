@@ -101,6 +101,10 @@ public class AddressTest extends AppTest {
         click(form, R.id.addaddress_btnconfrim);
         assertEquals("修改地址成功", ShadowToast.getTextOfLatestToast());
         assertEquals("[李四四, 张三]", names(screen).toString());
+        row(screen, 0).findViewById(R.id.itemdeliveryaddress_moveview).performClick();
+        click(openNext(screen), R.id.addaddress_btnconfrim); // edited again, the default stays
+        assertEquals(1, ((DeliveryAddressCard) ((CardAdapter) list(openDeliveryAddresses())
+                .getListAdapter()).get(0)).isDefault());
 
         swipeLeft(row(screen, 1));
         assertTrue(row(screen, 1).findViewById(R.id.itemdeliveryaddress_moveview).getTranslationX() < 0);
