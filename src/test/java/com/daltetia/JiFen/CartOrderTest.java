@@ -207,6 +207,14 @@ public class CartOrderTest extends AppTest {
         assertEquals("1", text(detail, R.id.shoppcart_num));
         click(detail, R.id.btn_add);
         assertEquals("2", text(detail, R.id.shoppcart_num));
+
+        FragmentActivity cart = open(ShoppingCartFragment.class);
+        detail = openGoods("g8");
+        click(detail, R.id.btn_detail);
+        FragmentActivity picture = openNext(detail);
+        click(picture, R.id.btn_add); // 图文详情 → 加入购物车
+        assertEquals("3", text(picture, R.id.shoppcart_num));
+        assertEquals(2, find(cart, ItemStoreInfoLayout.class).size());
     }
 
     @Test
@@ -322,6 +330,7 @@ public class CartOrderTest extends AppTest {
         click(confirm, R.id.confirmorder_btntijiao);
         assertEquals("购买成功", ShadowToast.getTextOfLatestToast());
         assertTrue(confirm.isFinishing());
+        assertNull(cart.findViewById(R.id.shoppingcar_listview)); // the Cart tab is empty again
         assertEquals(View.INVISIBLE, openGoods("g7").findViewById(R.id.shoppcart_num).getVisibility());
         ItemOrderListLayout row = orderRows(openOrders()).get(0);
         assertEquals("长白山特产店", text(row, R.id.itemorderlist_tvname));

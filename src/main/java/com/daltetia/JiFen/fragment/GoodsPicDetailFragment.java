@@ -7,6 +7,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.mdx.framework.Frame;
 import com.mdx.framework.activity.NoTitleAct;
 import com.mdx.framework.config.BaseConfig;
 import com.mdx.framework.server.api.Son;
@@ -107,6 +108,7 @@ public class GoodsPicDetailFragment extends BaseFragment implements
 	public void addShopcart(Son son) {
 		if (son.getError() == 0 && son.getBuild() != null) {
 			Toast.makeText(getContext(), "加入购物车成功", Toast.LENGTH_LONG).show();
+			Frame.HANDLES.sentAll("ShoppingCartFragment", 102, "");
 			getShopcartNum();
 		}
 	}

@@ -8,6 +8,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.mdx.framework.Frame;
 import com.mdx.framework.activity.MActivity;
 import com.mdx.framework.adapter.Card;
 import com.mdx.framework.adapter.CardAdapter;
@@ -263,6 +264,8 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
 		if (son.getError() == 0 && son.getBuild() != null) {
 			MPayMixOrder builder = (MPayMixOrder) son.getBuild();
 			LoadingShow = false;
+			// The ordered goods have left the cart: the Cart tab updates.
+			Frame.HANDLES.sentAll("ShoppingCartFragment", 102, "");
 			if (isOffline) {
 				Intent it = new Intent();
 				it.setClass(this, PayTypeAct.class);
