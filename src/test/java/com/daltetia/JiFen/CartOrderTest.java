@@ -573,6 +573,8 @@ public class CartOrderTest extends AppTest {
         FragmentActivity reviews = openNext(detail);
         assertEquals("木耳肉厚，泡发率高", text(reviews, R.id.tv_content));
         assertEquals(4f, ((RatingBar) reviews.findViewById(R.id.rb_stars)).getRating(), 0f);
+        assertNotNull(((ImageView) reviews.findViewById(R.id.iv_photo1)).getDrawable()); // its photo
+        assertEquals(View.GONE, reviews.findViewById(R.id.iv_photo2).getVisibility());
     }
 
     @Test
