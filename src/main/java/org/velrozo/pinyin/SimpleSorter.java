@@ -42,11 +42,12 @@ public class SimpleSorter<T extends BaseSortHelper> {
 		* 6.根据map建立SimpleSortedBean
 		 * */
 		for (T tmp : bean) {
-			//-1 特殊情况：重庆、重庆市直接归入 c
+			//-1 特殊情况：重庆、重庆市、长春、长春市直接归入 c
 			Character character = null;
 			// The name is matched exactly; other names starting with the same character still go
 			// through pinyin lookup.
-			if(tmp.getFirstName().equals("重庆市") || tmp.getFirstName().equals("重庆"))
+			if(tmp.getFirstName().equals("重庆市") || tmp.getFirstName().equals("重庆")
+					|| tmp.getFirstName().equals("长春市") || tmp.getFirstName().equals("长春"))
 				character = 'c';
 			else
 				character = PinYinTools.getInstance().getPinYin(tmp.getFirstName());
