@@ -33,6 +33,8 @@ public class F extends com.daltetia.shoppingcar.F {
 	public static String MYLOCAL = "";
 	/** 定位得到的城市名 */
 	public static String location = "";
+	/** 定位城市的编码，定位城市已开通时才有 */
+	public static String locationCode = "";
 	/** 定位城市是否已开通 */
 	public static boolean isMatch = false;
 	public static MMe me = new MMe();

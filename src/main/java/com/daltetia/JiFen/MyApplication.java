@@ -48,6 +48,7 @@ public class MyApplication extends com.daltetia.shoppingcar.MyApplication implem
 	public void getCityCode(Son son) {
 		if (son.getError() == 0 && son.getBuild() != null && ((MRet) son.getBuild()).code == 0) {
 			F.isMatch = true;
+			F.locationCode = ((MRet) son.getBuild()).msg;
 			if (TextUtils.isEmpty(F.MYLOCAL)) {
 				F.MYLOCAL = F.location;
 				F.cityCode = ((MRet) son.getBuild()).msg;

@@ -384,7 +384,7 @@ public class CreditsTest extends AppTest {
         assertEquals("当前城市-未知", text(cities, R.id.tv_title_name));
         ListView list = list(cities, R.id.city_list);
         assertEquals("[长春, 吉林, 北京, 上海]", texts(grid(cities, R.id.grid_hot), R.id.text).toString());
-        assertEquals("[B, 北京, D, 大连, G, 广州, H, 哈尔滨, J, 吉林, S, 四平, 上海, 沈阳, Y, 延吉, Z, 长春]",
+        assertEquals("[B, 北京, C, 长春, D, 大连, G, 广州, H, 哈尔滨, J, 吉林, S, 四平, 上海, 沈阳, Y, 延吉]",
                 cityRows(list).toString());
 
         touchLetter(cities, "S");
@@ -405,6 +405,25 @@ public class CreditsTest extends AppTest {
         click(row(grid(cities, R.id.grid_hot), R.id.text, "北京").findViewById(R.id.text));
         assertEquals("北京", text(home, R.id.btn_city_select));
         assertEquals("002001", prefs.getString("citycode", ""));
+        assertEquals("[京城百货]", stores(home).toString());
+    }
+
+    @Test
+    public void changeCityBackToTheLocatedCity() throws Exception {
+        FragmentActivity home = open(HomeFragment2.class);
+        ((MyApplication) RuntimeEnvironment.getApplication()).mLocationClient.start(); // as the splash does
+        settle();
+        FragmentActivity cities = next(home, R.id.btn_city_select);
+        click(row(grid(cities, R.id.grid_hot), R.id.text, "北京").findViewById(R.id.text));
+        cities = next(home, R.id.btn_city_select);
+        click(cities, R.id.btn_local_city);
+        assertEquals("长春市", text(home, R.id.btn_city_select));
+        assertEquals("[吉粉美食城, 长白山特产店]", stores(home).toString());
+
+        cities = next(home, R.id.btn_city_select);
+        click(row(grid(cities, R.id.grid_history_city), R.id.text, "长春市").findViewById(R.id.text));
+        assertEquals("001001", RuntimeEnvironment.getApplication()
+                .getSharedPreferences("changecity", Context.MODE_PRIVATE).getString("citycode", ""));
     }
 
     @Test
@@ -563,6 +582,11 @@ public class CreditsTest extends AppTest {
     }
 
     // ---- reading the screen
+
+    /** The recommended stores on the home page. */
+    private static List<String> stores(FragmentActivity home) {
+        return texts(grid(home, R.id.gv_rec_store), R.id.tv_store_name);
+    }
 
     private static ViewGroup grid(FragmentActivity screen, int id) {
         return (ViewGroup) screen.findViewById(id);

@@ -173,6 +173,7 @@ public class FragmentChangeCity extends BaseFragment {
 					editor.putString("citycode", "");
 					editor.commit();
 					F.MYLOCAL = F.location;
+					F.cityCode = F.locationCode;
 					Intent intent = new Intent();
 					intent.setAction("changeCity");
 					intent.putExtra("city", F.location);

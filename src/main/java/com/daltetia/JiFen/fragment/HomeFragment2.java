@@ -64,6 +64,8 @@ public class HomeFragment2 extends BaseFragment implements View.OnClickListener 
 				if (intent.getAction().equals("changeCity")) {
 					String str_loc = intent.getStringExtra("city");
 					btn_city_select.setText(str_loc);
+					pagelistview.setApiUpdate(ApisFactory.getApiMIndexGoodsList().set(F.cityCode));
+					pagelistview.reload();
 				}
 
 			}
