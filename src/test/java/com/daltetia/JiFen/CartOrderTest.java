@@ -207,6 +207,14 @@ public class CartOrderTest extends AppTest {
         assertEquals("1", text(detail, R.id.shoppcart_num));
         click(detail, R.id.btn_add);
         assertEquals("2", text(detail, R.id.shoppcart_num));
+
+        FragmentActivity cart = open(ShoppingCartFragment.class);
+        detail = openGoods("g8");
+        click(detail, R.id.btn_detail);
+        FragmentActivity picture = openNext(detail);
+        click(picture, R.id.btn_add); // 图文详情 → 加入购物车
+        assertEquals("3", text(picture, R.id.shoppcart_num));
+        assertEquals(2, find(cart, ItemStoreInfoLayout.class).size());
     }
 
     @Test
@@ -322,6 +330,7 @@ public class CartOrderTest extends AppTest {
         click(confirm, R.id.confirmorder_btntijiao);
         assertEquals("购买成功", ShadowToast.getTextOfLatestToast());
         assertTrue(confirm.isFinishing());
+        assertNull(cart.findViewById(R.id.shoppingcar_listview)); // the Cart tab is empty again
         assertEquals(View.INVISIBLE, openGoods("g7").findViewById(R.id.shoppcart_num).getVisibility());
         ItemOrderListLayout row = orderRows(openOrders()).get(0);
         assertEquals("长白山特产店", text(row, R.id.itemorderlist_tvname));
@@ -585,6 +594,8 @@ public class CartOrderTest extends AppTest {
         FragmentActivity reviews = openNext(detail);
         assertEquals("木耳肉厚，泡发率高", text(reviews, R.id.tv_content));
         assertEquals(4f, ((RatingBar) reviews.findViewById(R.id.rb_stars)).getRating(), 0f);
+        assertNotNull(((ImageView) reviews.findViewById(R.id.iv_photo1)).getDrawable()); // its photo
+        assertEquals(View.GONE, reviews.findViewById(R.id.iv_photo2).getVisibility());
     }
 
     @Test
