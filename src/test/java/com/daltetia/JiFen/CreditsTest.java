@@ -24,8 +24,10 @@ import android.widget.TextView;
 import com.daltetia.JiFen.fragment.CreditsGoodsDetail;
 import com.daltetia.JiFen.fragment.HomeFragment2;
 import com.daltetia.JiFen.fragment.MineFragment;
+import com.daltetia.JiFen.fragment.PrizeDetailFragment;
 import com.daltetia.JiFen.wedgit.SideBar;
 import com.daltetia.jffx.proto.MMe;
+import com.mdx.framework.activity.NoTitleAct;
 import com.mdx.framework.config.BaseConfig;
 
 import org.junit.After;
@@ -135,6 +137,23 @@ public class CreditsTest extends AppTest {
     }
 
     @Test
+    public void exchangeAfterLeavingAnotherGoodsSpendsOnThisOneOnly() throws Exception {
+        register(newPhone(), "secret1");
+        addAddress("张三", 1);
+        FragmentActivity mine = open(MineFragment.class);
+        FragmentActivity cup = goodsDetail(mine, "吉粉定制水杯");
+        click(cup, R.id.btn_exchange);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_condition1));
+        next(cup).finish(); // back from the address list, and from the cup
+        cup.finish();
+        FragmentActivity umbrella = goodsDetail(mine, "便携雨伞");
+        click(umbrella, R.id.btn_exchange);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_condition1));
+        pickAddress(next(umbrella), "张三");
+        assertEquals("400", text(open(MineFragment.class), R.id.tv_credits));
+    }
+
+    @Test
     public void exchangeWhenLoggedOutAsksToLogIn() throws Exception {
         FragmentActivity mall = next(open(HomeFragment2.class), R.id.btn_points_shop);
         row(list(mall, R.id.listView), R.id.tv_goods_name, "吉粉定制水杯").performClick();
@@ -183,6 +202,22 @@ public class CreditsTest extends AppTest {
         // Only this test queues in 大连, so the whole queue there is this entry.
         assertEquals("1", text(queue, R.id.tv_sum));
         assertEquals("900", text(open(MineFragment.class), R.id.tv_credits));
+    }
+
+    @Test
+    public void leavingTheQueueScreenDropsItsCityListeners() throws Exception {
+        register(newPhone(), "secret1");
+        FragmentActivity mine = open(MineFragment.class);
+        int receivers = shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().size();
+        FragmentActivity queue = next(mine, R.id.credits);
+        click(queue, R.id.btn_tixian_commit);
+        for (int i = 0; i < 2; i++) {
+            click(latestPopup().getContentView().findViewById(R.id.bt_change));
+            next(queue).finish();
+        }
+        queue.finish();
+        settle();
+        assertEquals(receivers, shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().size());
     }
 
     @Test
@@ -327,6 +362,17 @@ public class CreditsTest extends AppTest {
         FragmentActivity prize = prize(next(open(HomeFragment2.class), R.id.btn_sweepstake), "平板电脑");
         clickOpensNothing(prize, R.id.btn_commit);
         assertEquals("积分不足", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void prizeTappedBeforeItsReplyDoesNothing() throws Exception {
+        register(newPhone(), "secret1");
+        FragmentActivity prize = Robolectric.buildActivity(NoTitleAct.class, new Intent(RuntimeEnvironment
+                .getApplication(), NoTitleAct.class).putExtra("className", PrizeDetailFragment.class.getName())
+                .putExtra("goods_id", "p1")).setup().get();
+        prize.findViewById(R.id.btn_commit).performClick();
+        prize.findViewById(R.id.btn_detail).performClick();
+        assertNull(shadowOf(prize).getNextStartedActivity());
     }
 
     @Test

@@ -134,6 +134,8 @@ public class CreditsExchangeFragment extends BaseFragment {
         bt_change.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (receiver != null)
+                    getActivity().unregisterReceiver(receiver);
                 receiver = new BroadcastReceiver() {
 
                     @Override
@@ -177,5 +179,12 @@ public class CreditsExchangeFragment extends BaseFragment {
                 Helper.toast("绑定成功",getContext());
             }
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (receiver != null)
+            getActivity().unregisterReceiver(receiver);
     }
 }

@@ -80,7 +80,7 @@ public class CreditsGoodsDetail extends BaseFragment {
 		};
 		IntentFilter filter = new IntentFilter();
 		filter.addAction("addressId");
-		getContext().registerReceiver(receiver, filter);
+		getContext().registerReceiver(receiver, filter, "com.daltetia.JiFen.permission.ADDRESS", null);
 		goods = (MCreditsGoods) getActivity().getIntent().getSerializableExtra("goods");
 		initView();
 	}
@@ -322,6 +322,12 @@ public class CreditsGoodsDetail extends BaseFragment {
 	@Override
 	public void disposeMsg(int id, Object obj) {
 		super.disposeMsg(id, obj);
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		getContext().unregisterReceiver(receiver);
 	}
 
 }

@@ -76,7 +76,7 @@ public class PrizeDetailFragment extends BaseFragment implements View.OnClickLis
         };
         IntentFilter filter = new IntentFilter();
         filter.addAction("addressId");
-        getActivity().registerReceiver(receiver, filter);
+        getActivity().registerReceiver(receiver, filter, "com.daltetia.JiFen.permission.ADDRESS", null);
 
         init();
         loadData();
@@ -148,6 +148,8 @@ public class PrizeDetailFragment extends BaseFragment implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
+        if (goods == null)
+            return;
         switch (v.getId()) {
             case R.id.btn_commit: // 抽奖
                 if (goods.credits > Integer.valueOf(F.me.credit))
