@@ -27,6 +27,7 @@ import com.daltetia.JiFen.adapter.GoodsCommentAdapter;
 import com.daltetia.JiFen.fragment.CategoryFragment;
 import com.daltetia.JiFen.fragment.GoodsDetailFragment;
 import com.daltetia.JiFen.fragment.GoodsFragment;
+import com.daltetia.JiFen.fragment.HomeFragment;
 import com.daltetia.JiFen.fragment.HomeFragment2;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -42,6 +43,7 @@ import com.daltetia.jffx.proto.ApisFactory;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -216,6 +218,22 @@ public class GoodsTest extends AppTest {
                 R.id.tv_now_price, R.id.tv_orginal_price).toString());
     }
 
+    @Test
+    public void homeNoticesStopWithTheScreen() throws Exception {
+        ActivityController<NoTitleAct> home = Robolectric.buildActivity(NoTitleAct.class, new Intent(
+                RuntimeEnvironment.getApplication(), NoTitleAct.class).putExtra("className",
+                HomeFragment.class.getName())).setup();
+        settle();
+        TextView news = (TextView) home.get().findViewById(R.id.tv_news);
+        assertEquals("吉粉积分商城上线啦", awaitText(news));
+        home.pause().stop().destroy();
+        news.setText("");
+        for (long end = System.nanoTime() + 6_000_000_000L; System.nanoTime() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("", news.getText().toString());
+    }
+
     // ---- J3 promoted items ---------------------------------------------------------------------
 
     /** The n-th (from 0) row holding a view with this id. */
@@ -337,12 +355,19 @@ public class GoodsTest extends AppTest {
         assertFalse(filter.isFinishing());
     }
 
-    /** A price is kept only when both are given: 烤冷面 (￥8, 吉专题) stays in despite "from 10". */
+    /** A lone price bounds the list too: 烤冷面 (￥8) is left out by "from 10". */
     @Test
-    public void filterIgnoresALonePrice() throws Exception {
+    public void filterKeepsALonePrice() throws Exception {
         FragmentActivity goods = openSnacks();
-        returnResult(goods, filter(goods, "10", "", R.id.thematic));
-        assertEquals("[烤冷面]", goodsNames(list(goods, R.id.listView)).toString());
+        returnResult(goods, filter(goods, "10", ""));
+        assertEquals("[锅包肉, 朝鲜族冷面]", goodsNames(list(goods, R.id.listView)).toString());
+    }
+
+    @Test
+    public void filterDropsATypeUncheckedAgain() throws Exception {
+        FragmentActivity goods = openSnacks();
+        returnResult(goods, filter(goods, "", "", R.id.thematic, R.id.thematic));
+        assertEquals("[锅包肉, 朝鲜族冷面, 烤冷面]", goodsNames(list(goods, R.id.listView)).toString());
     }
 
     // ---- J7 search -----------------------------------------------------------------------------
@@ -382,6 +407,21 @@ public class GoodsTest extends AppTest {
         assertEquals("图文详情", title(pictures));
         assertEquals(BaseConfig.getUri() + "/goods/g6",
                 shadowOf((WebView) pictures.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void goodsDetailTappedBeforeItsReplyDoesNothing() throws Exception {
+        register(newPhone(), "secret1");
+        FragmentActivity detail = Robolectric.buildActivity(TitleAct.class, new Intent(RuntimeEnvironment
+                .getApplication(), TitleAct.class).putExtra("className", GoodsDetailFragment.class.getName())
+                .putExtra("id", "g1")).setup().get();
+        for (int id : new int[] { R.id.btn_add, R.id.btn_buy, R.id.favorite, R.id.btn_evalution,
+                R.id.btn_detail, R.id.btn_right_one }) {
+            detail.findViewById(id).performClick();
+        }
+        assertNull(shadowOf(detail).getNextStartedActivity());
+        settle();
+        assertEquals("双人火锅套餐", text(detail, R.id.tv_goods_name));
     }
 
     @Test

@@ -68,6 +68,9 @@ public class FilterFragment extends BaseFragment implements CompoundButton.OnChe
                 hPrice = h;
                 lPrice = l;
             }
+        } else {
+            hPrice = TextUtils.isEmpty(h) ? null : h;
+            lPrice = TextUtils.isEmpty(l) ? null : l;
         }
         return flag;
     }
@@ -91,6 +94,8 @@ public class FilterFragment extends BaseFragment implements CompoundButton.OnChe
                     active_type = 3;
                     break;
             }
+        } else {
+            active_type = 0;
         }
 
     }

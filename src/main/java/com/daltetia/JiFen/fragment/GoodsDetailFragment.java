@@ -91,6 +91,8 @@ public class GoodsDetailFragment extends BaseFragment implements
 			@Override
 			public void onClick(View v) {
 				if (F.isLogin()) {
+					if (goods == null)
+						return;
 					// The collect API takes 1 to add a favorite and 2 to remove it, chosen from
 					// the current selected state of the star.
 					double type;
@@ -131,6 +133,8 @@ public class GoodsDetailFragment extends BaseFragment implements
 		switch (v.getId()) {
 		case R.id.btn_buy:
 			if (F.isLogin()) {
+				if (goods == null)
+					break;
 				Intent intent = new Intent(getContext(), ConfirmOrderAct.class);
 				intent.putExtra("goods", goods.id);
 				startActivity(intent);
@@ -139,6 +143,8 @@ public class GoodsDetailFragment extends BaseFragment implements
 			}
 			break;
 		case R.id.btn_detail:
+			if (goods == null)
+				break;
 			Helper.startActivity(getContext(), GoodsPicDetailFragment.class,
 					NoTitleAct.class, new HashMap<String, Object>() {
 						{
@@ -147,6 +153,8 @@ public class GoodsDetailFragment extends BaseFragment implements
 					});
 			break;
 		case R.id.btn_evalution:
+			if (goods == null)
+				break;
 			Helper.startActivity(getContext(), MListFragment.class,
 					NoTitleAct.class, new HashMap<String, Object>() {
 						{
@@ -156,8 +164,6 @@ public class GoodsDetailFragment extends BaseFragment implements
 					});
 			break;
 		case R.id.rlayout_into_shop:
-			// Only this branch guards against goods being null. Buy, detail, evaluation and
-			// add-to-cart assume the detail has already loaded.
 			if (goods != null) {
 				Helper.startActivity(getContext(), StoreFragment.class,
 						NoTitleAct.class, "id", goods.storeId);
@@ -174,6 +180,8 @@ public class GoodsDetailFragment extends BaseFragment implements
 			break;
 		case R.id.btn_add:
 			if (F.isLogin()) {
+				if (goods == null)
+					break;
 				ApisFactory.getApiMAddShopCart().load(getContext(), this,
 						"addShopcart", goods.id, 1.0);
 				pshow();
@@ -206,9 +214,8 @@ public class GoodsDetailFragment extends BaseFragment implements
 			tv_goods_name.setText(goods.title);
 			tv_introduction.setText(goods.info);
 			tv_orginal_price.setText("原价：" + goods.oldPrice);
-			// setFlags replaces every paint flag with strike-through only, so any other flags are
-			// dropped.
-			tv_orginal_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+			tv_orginal_price.getPaint().setFlags(
+					tv_orginal_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 			tv_price.setText("￥" + goods.nowPrice);
 			tv_bought.setText(goods.sellCount + "人购买");
 			// The favorite lookup needs a user. When logged out, the star is simply shown
@@ -311,8 +318,8 @@ public class GoodsDetailFragment extends BaseFragment implements
 		head.setRightOnclicker(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// goods is read without a null check, so pressing share before the detail loads
-				// throws.
+				if (goods == null)
+					return;
 				share.setData(goods.title, goods.detail,
 						"http://apps.example:82/version/downapp.do?id=com.daltetia.JiFen",
 						"http://apps.example:82/version/download.do?id=APP_DOWNLOAD_ID");

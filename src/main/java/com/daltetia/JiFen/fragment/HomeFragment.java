@@ -157,6 +157,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 	public void onDestroy() {
 		super.onDestroy();
 		getActivity().unregisterReceiver(receiver);
+		if (timer != null)
+			timer.cancel();
 	}
 
 	@Override
