@@ -80,8 +80,9 @@ public class LoadingFragment extends BaseFragment {
 	@Override
 	public void onStop() {
 		// Location is stopped when the splash leaves view, so it runs only while this screen is
-		// shown.
+		// shown. The pending open is dropped too; onStart posts it again.
 		mLocationClient.stop();
+		mHandler.removeCallbacksAndMessages(null);
 		super.onStop();
 	}
 
