@@ -119,7 +119,6 @@ public class FragmentForgetPwd extends MFragment {
 			return;
 		times = 60;
 		doTimer();
-		et_code.setText(rent.msg+"");
 	}
 	
 	/**
@@ -136,6 +135,13 @@ public class FragmentForgetPwd extends MFragment {
 			return;
 		Toast.makeText(getContext(), "修改密码成功", Toast.LENGTH_LONG).show();
 		getActivity().finish();
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		if (handler != null)
+			handler.removeCallbacks(runnable);
 	}
 
 }

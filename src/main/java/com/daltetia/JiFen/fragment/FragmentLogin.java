@@ -298,6 +298,7 @@ public class FragmentLogin extends MFragment {
 					public void onFailure(int errorCode, String errorMessage) {
 						String errMsg = "errCode:" + errorCode + ", errMsg:"
 								+ errorMessage;
+						Helper.toast(errMsg, getContext());
 
 					}
 

@@ -151,6 +151,13 @@ public class FragmentRegister extends MFragment {
 			}
 	}
 	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		if (handler != null)
+			handler.removeCallbacks(runnable);
+	}
+
 	public void getAgreement(Son son) {
 		if (son.getError() == 0 && son.getBuild() != null) {
 			final MRet ret = (MRet) son.getBuild();

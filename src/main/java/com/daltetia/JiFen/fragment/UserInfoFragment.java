@@ -142,7 +142,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
             public void onReceiverPhoto(String photoPath, int width, int height) {
                 if (photoPath != null) {
                     Bitmap bitmaps = BitmapFactory.decodeFile(photoPath);
-                    phoneBytes = Bitmap2Bytes(bitmaps);
+                    phoneBytes = bitmaps == null ? null : Bitmap2Bytes(bitmaps);
                     if (phoneBytes != null) {
                         pshow();
                         MFileList images = new MFileList();
