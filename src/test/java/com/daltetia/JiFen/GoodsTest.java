@@ -42,10 +42,12 @@ import com.daltetia.jffx.proto.ApisFactory;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 /** Browsing the shop: home page, promoted items, categories, search, goods, stores and QR codes. */
 public class GoodsTest extends AppTest {
@@ -214,6 +216,23 @@ public class GoodsTest extends AppTest {
         assertEquals(9, hot.getChildCount());
         assertEquals("[双人火锅套餐, ￥128, 原价:198]", texts(hot.getChildAt(0), R.id.tv_goods_name,
                 R.id.tv_now_price, R.id.tv_orginal_price).toString());
+    }
+
+    @Test
+    public void homeNoticeLineStopsWhenTheHomeScreenCloses() throws Exception {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        ActivityController<NoTitleAct> screen = Robolectric.buildActivity(NoTitleAct.class,
+                new Intent(RuntimeEnvironment.getApplication(), NoTitleAct.class)
+                        .putExtra("className", HomeFragment2.class.getName())).setup();
+        settle();
+        awaitText((TextView) rowWith(home(screen.get()), R.id.tv_news).findViewById(R.id.tv_news));
+        screen.pause().stop().destroy();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("Timer-") && !before.contains(thread)) {
+                thread.join(5000);
+                assertFalse(thread.isAlive());
+            }
+        }
     }
 
     // ---- J3 promoted items ---------------------------------------------------------------------

@@ -27,6 +27,7 @@ public class HomeNotify extends BaseItem {
     private Handler handler;
     private TimerTask task;
     private Timer timer;
+    private List<MPlateNotify> notices;
 
     @SuppressLint("InflateParams")
     public static View getView(Context context, ViewGroup viewGroup) {
@@ -45,6 +46,24 @@ public class HomeNotify extends BaseItem {
         contentview.setTag(this);
         handler = new Handler();
         tv_news = (TextView) contentview.findViewById(R.id.tv_news);
+        // The rotation stops when the row leaves the window (its list or screen is gone) and
+        // starts again if the row comes back.
+        contentview.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (notices != null && timer == null) {
+                    showNotify(notices);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (timer != null) {
+                    timer.cancel();
+                    timer = null;
+                }
+            }
+        });
         // Loading starts as soon as the row is built; the reply arrives in setMsg by method name.
         ApisFactory.getApiMPlatNotifyList().load(context, this, "setMsg", "001001");
     }
@@ -74,6 +93,10 @@ public class HomeNotify extends BaseItem {
      * Any earlier timer is cancelled so only one rotation runs at a time.
      */
     private void showNotify(final List<MPlateNotify> list) {
+        notices = list;
+        if (!contentview.isAttachedToWindow()) {
+            return;
+        }
         task = new TimerTask() {
             @Override
             public void run() {
