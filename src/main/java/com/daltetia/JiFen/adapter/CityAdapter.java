@@ -73,9 +73,11 @@ public class CityAdapter extends MAdapter<SortModel> {
 													.getCitycode());
 					break;
 				}
-				// Closes the activity after any pick; the two-argument constructor leaves activity
-				// null, so a click there throws.
-				activity.finish();
+				// Closes the activity after any pick, when one was given; the two-argument
+				// constructor gives none.
+				if (activity != null) {
+					activity.finish();
+				}
 			}
 		});
 		return v;
