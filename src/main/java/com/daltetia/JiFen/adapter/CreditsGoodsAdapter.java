@@ -82,6 +82,7 @@ public class CreditsGoodsAdapter extends MAdapter<MCreditsGoods> {
 
 			@Override
 			public void onClick(final View v) {
+				view = v;
 				Helper.startActivity(getContext(), CreditsGoodsDetail.class, NoTitleAct.class, new HashMap<String, Object>() {
 					{
 						put("goods", getList().get((Integer) v.getTag()));
