@@ -339,6 +339,18 @@ public class CreditsTest extends AppTest {
         assertFalse(prize.findViewById(R.id.btn_commit).isEnabled());
     }
 
+    @Test
+    public void sweepstakeRowReusedForAnExpiredPrizeHidesTheOldCount() throws Exception {
+        register(newPhone(), "secret1");
+        open(MineFragment.class);
+        ListView list = list(next(open(HomeFragment2.class), R.id.btn_sweepstake), R.id.mMPageListView);
+        View row = rows(list).get(0);
+        assertEquals("电影票2张", text(row, R.id.tv_name_2));
+        list.getAdapter().getView(list.getHeaderViewsCount() + 1, row, list);
+        assertEquals("活动已过期", text(row, R.id.tv_end_time_2));
+        assertFalse(row.findViewById(R.id.tv_count_2).isShown());
+    }
+
     // ---- J36 my sweepstake entries
 
     @Test

@@ -102,8 +102,8 @@ public class SweepstakeGridAdapter extends MAdapter<MPrizeGoods> {
             image_1.setObj(data.left.img);
             tv_name_1.setText(data.left.name);
             tv_price_1.setText("￥" + data.left.price);
-            // Zero stock or the expired text switches the cell to the expired style; a negative
-            // rest hides the count and a positive one shows it.
+            // Zero stock or the expired text switches the cell to the expired style and hides the
+            // count; a negative rest hides the count and a positive one shows it.
             if (data.left.rest != 0 && !"活动已过期".equals(data.left.endTime)) {
                 if (data.left.rest < 0) {
                     tv_count_1.setVisibility(View.INVISIBLE);
@@ -125,6 +125,7 @@ public class SweepstakeGridAdapter extends MAdapter<MPrizeGoods> {
                 // recycled view can keep gray on a live item.
                 tv_end_time_1.setTextColor(getContext().getResources().getColor(R.color.gray));
                 tv_end_time_1.setVisibility(View.VISIBLE);
+                tv_count_1.setVisibility(View.INVISIBLE);
             }
             // The button and the whole cell open the same prize detail, keyed by the item id as
             // "goods_id".
@@ -164,6 +165,7 @@ public class SweepstakeGridAdapter extends MAdapter<MPrizeGoods> {
                     tv_end_time_2.setText(data.right.endTime);
                     tv_end_time_2.setTextColor(getContext().getResources().getColor(R.color.gray));
                     tv_end_time_2.setVisibility(View.VISIBLE);
+                    tv_count_2.setVisibility(View.INVISIBLE);
                 }
                 btn_commint_2.setOnClickListener(new View.OnClickListener() {
                     @Override
