@@ -27,6 +27,7 @@ import com.daltetia.JiFen.fragment.MineFragment;
 import com.daltetia.JiFen.wedgit.SideBar;
 import com.daltetia.jffx.proto.MMe;
 import com.mdx.framework.config.BaseConfig;
+import com.mdx.framework.widget.MPageListView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -349,6 +350,18 @@ public class CreditsTest extends AppTest {
         list.getAdapter().getView(list.getHeaderViewsCount() + 1, row, list);
         assertEquals("活动已过期", text(row, R.id.tv_end_time_2));
         assertFalse(row.findViewById(R.id.tv_count_2).isShown());
+    }
+
+    @Test
+    public void sweepstakesLoadTheirNextPageAtTheEnd() throws Exception {
+        register(newPhone(), "secret1");
+        open(MineFragment.class);
+        F.cityCode = "002001";
+        ListView list = list(next(open(HomeFragment2.class), R.id.btn_sweepstake), R.id.mMPageListView);
+        list.setSelection(list.getCount() - 1);
+        settle();
+        assertEquals(6, ((MPageListView) list).getListAdapter().getCount());
+        assertEquals("老北京布鞋", text(rows(list).get(rows(list).size() - 1), R.id.tv_name_1));
     }
 
     // ---- J36 my sweepstake entries

@@ -28,9 +28,15 @@ public class SweepstakeGridAdapter extends MAdapter<MPrizeGoods> {
 
     public SweepstakeGridAdapter(Context context, List<MPrizeGoods> list) {
         super(context, list);
-        // handleList is built once here; the row count and binding read only it, so later changes
-        // to the source list do not show until a new adapter is made.
+        // handleList is built here and again on each change of the source list (a next page);
+        // the row count and binding read only it.
         handleList = F.getDoubleObj(list);
+    }
+
+    @Override
+    public void notifyDataSetChanged() {
+        handleList = F.getDoubleObj(getList());
+        super.notifyDataSetChanged();
     }
 
     /**
