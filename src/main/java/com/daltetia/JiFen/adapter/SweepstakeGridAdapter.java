@@ -122,13 +122,14 @@ public class SweepstakeGridAdapter extends MAdapter<MPrizeGoods> {
                 } else {
                     tv_end_time_1.setVisibility(View.VISIBLE);
                     tv_end_time_1.setText("活动截止:" + data.left.endTime);
+                    tv_end_time_1.setTextColor(tv_count_1.getTextColors());
                 }
             } else {
                 // The end time is shown as it is here, so an expired item shows the expired text
                 // itself in gray.
                 tv_end_time_1.setText(data.left.endTime);
-                // The gray colour is never reset to another colour in the other branch, so a
-                // recycled view can keep gray on a live item.
+                // Gray here; the live branch gives a reused view the layout's colour (the count's)
+                // back.
                 tv_end_time_1.setTextColor(getContext().getResources().getColor(R.color.gray));
                 tv_end_time_1.setVisibility(View.VISIBLE);
                 tv_count_1.setVisibility(View.INVISIBLE);
@@ -166,6 +167,7 @@ public class SweepstakeGridAdapter extends MAdapter<MPrizeGoods> {
                     } else {
                         tv_end_time_2.setVisibility(View.VISIBLE);
                         tv_end_time_2.setText("活动截止:" + data.right.endTime);
+                        tv_end_time_2.setTextColor(tv_count_2.getTextColors());
                     }
                 } else {
                     tv_end_time_2.setText(data.right.endTime);
