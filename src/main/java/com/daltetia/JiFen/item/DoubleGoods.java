@@ -67,7 +67,7 @@ public class DoubleGoods extends BaseItem {
         tv_goods_name_left.setText(item.lGoods.title);
         tv_now_price_left.setText("￥" + item.lGoods.nowPrice);
         tv_orginal_price_left.setText("原价:" + item.lGoods.oldPrice);
-        tv_orginal_price_left.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_orginal_price_left.getPaint().setFlags(tv_orginal_price_left.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         left.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -87,7 +87,7 @@ public class DoubleGoods extends BaseItem {
             tv_goods_name_right.setText(item.rGoods.title);
             tv_now_price_right.setText("￥" + item.rGoods.nowPrice);
             tv_orginal_price_right.setText("原价：" + item.rGoods.oldPrice);
-            tv_orginal_price_right.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tv_orginal_price_right.getPaint().setFlags(tv_orginal_price_right.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             right.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
