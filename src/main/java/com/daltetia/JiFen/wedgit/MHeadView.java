@@ -54,11 +54,10 @@ public class MHeadView extends RelativeLayout {
     }
 
     public void addButton(View btn) {
-        // Margins are applied only if the button already has MarginLayoutParams; a freshly created
-        // view usually has none yet, so this step may do nothing.
-        MHeadView.setMargins(btn, 5, 0, 0, 0);
+        // Margins are applied once the button is added, when it has the row's MarginLayoutParams.
         btns.add(btn);
         layout_btns.addView(btn);
+        MHeadView.setMargins(btn, 5, 0, 0, 0);
     }
 
     public void addButton(View btn, OnClickListener mOnClickListener) {
