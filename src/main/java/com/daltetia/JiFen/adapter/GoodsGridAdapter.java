@@ -52,7 +52,7 @@ public class GoodsGridAdapter extends MAdapter<MGoods> {
 		} else {
 			hold.tv_orginal_price.setText("");
 		}
-		hold.tv_orginal_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);// 设置商品原价中间 有一条线
+		hold.tv_orginal_price.getPaint().setFlags(hold.tv_orginal_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);// 设置商品原价中间 有一条线
 
 		convertView.setTag(getList().get(position).id);
 		convertView.setOnClickListener(new View.OnClickListener() {

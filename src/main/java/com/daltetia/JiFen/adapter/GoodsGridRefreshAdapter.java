@@ -59,7 +59,7 @@ public class GoodsGridRefreshAdapter extends MAdapter<MGoodsDouble> {
 		hold.tv_goods_name_left.setText(getList().get(position).lGoods.title);
 		hold.tv_now_price_left.setText("￥" + getList().get(position).lGoods.nowPrice);
 		hold.tv_orginal_price_left.setText("原价:" + getList().get(position).lGoods.oldPrice);
-		hold.tv_orginal_price_left.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);// 设置商品原价中间 有一条线
+		hold.tv_orginal_price_left.getPaint().setFlags(hold.tv_orginal_price_left.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);// 设置商品原价中间 有一条线
 
 		hold.left.setTag(position);
 		hold.left.setOnClickListener(new View.OnClickListener() {
@@ -85,7 +85,7 @@ public class GoodsGridRefreshAdapter extends MAdapter<MGoodsDouble> {
 			hold.tv_goods_name_right.setText(getList().get(position).rGoods.title);
 			hold.tv_now_price_right.setText("￥" + getList().get(position).rGoods.nowPrice);
 			hold.tv_orginal_price_right.setText("原价：" + getList().get(position).rGoods.oldPrice);
-			hold.tv_orginal_price_right.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);// 设置商品原价中间 有一条线
+			hold.tv_orginal_price_right.getPaint().setFlags(hold.tv_orginal_price_right.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);// 设置商品原价中间 有一条线
 
 			hold.right.setTag(position);
 			hold.right.setOnClickListener(new View.OnClickListener() {
