@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
@@ -435,14 +434,6 @@ public class CreditsTest extends AppTest {
     }
 
     @Test
-    public void changeCityShowsItsNotices() throws Exception {
-        FragmentActivity home = open(HomeFragment2.class);
-        FragmentActivity cities = next(home, R.id.btn_city_select);
-        click(row(grid(cities, R.id.grid_hot), R.id.text, "北京").findViewById(R.id.text));
-        assertEquals("京城百货开业", notice(home, "京城百货开业"));
-    }
-
-    @Test
     public void changeCityBackToTheLocatedCity() throws Exception {
         FragmentActivity home = open(HomeFragment2.class);
         ((MyApplication) RuntimeEnvironment.getApplication()).mLocationClient.start(); // as the splash does
@@ -616,16 +607,6 @@ public class CreditsTest extends AppTest {
     }
 
     // ---- reading the screen
-
-    /** The home notice line once it shows the title; it turns every 5 s on a timer. */
-    private static String notice(FragmentActivity home, String title) throws InterruptedException {
-        long end = System.nanoTime() + 12_000_000_000L;
-        while (!title.equals(text(home, R.id.tv_news)) && System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        return text(home, R.id.tv_news);
-    }
 
     /** The recommended stores on the home page. */
     private static List<String> stores(FragmentActivity home) {

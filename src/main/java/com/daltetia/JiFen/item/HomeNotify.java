@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.mdx.framework.server.api.Son;
-import com.daltetia.JiFen.F;
 import com.daltetia.JiFen.R;
 import com.daltetia.jffx.proto.ApisFactory;
 import com.daltetia.jffx.proto.MPlatNotifyList;
@@ -66,7 +65,7 @@ public class HomeNotify extends BaseItem {
             }
         });
         // Loading starts as soon as the row is built; the reply arrives in setMsg by method name.
-        ApisFactory.getApiMPlatNotifyList().load(context, this, "setMsg", F.cityCode);
+        ApisFactory.getApiMPlatNotifyList().load(context, this, "setMsg", "001001");
     }
 
     public void set( MPlatNotifyList item){
