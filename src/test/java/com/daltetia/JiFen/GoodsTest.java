@@ -48,6 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 /** Browsing the shop: home page, promoted items, categories, search, goods, stores and QR codes. */
 public class GoodsTest extends AppTest {
@@ -232,6 +233,23 @@ public class GoodsTest extends AppTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("", news.getText().toString());
+    }
+
+    @Test
+    public void homeNoticeLineStopsWhenTheHomeScreenCloses() throws Exception {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        ActivityController<NoTitleAct> screen = Robolectric.buildActivity(NoTitleAct.class,
+                new Intent(RuntimeEnvironment.getApplication(), NoTitleAct.class)
+                        .putExtra("className", HomeFragment2.class.getName())).setup();
+        settle();
+        awaitText((TextView) rowWith(home(screen.get()), R.id.tv_news).findViewById(R.id.tv_news));
+        screen.pause().stop().destroy();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("Timer-") && !before.contains(thread)) {
+                thread.join(5000);
+                assertFalse(thread.isAlive());
+            }
+        }
     }
 
     // ---- J3 promoted items ---------------------------------------------------------------------

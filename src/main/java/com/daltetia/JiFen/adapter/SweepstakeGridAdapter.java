@@ -28,9 +28,15 @@ public class SweepstakeGridAdapter extends MAdapter<MPrizeGoods> {
 
     public SweepstakeGridAdapter(Context context, List<MPrizeGoods> list) {
         super(context, list);
-        // handleList is built once here; the row count and binding read only it, so later changes
-        // to the source list do not show until a new adapter is made.
+        // handleList is built here and again on each change of the source list (a next page);
+        // the row count and binding read only it.
         handleList = F.getDoubleObj(list);
+    }
+
+    @Override
+    public void notifyDataSetChanged() {
+        handleList = F.getDoubleObj(getList());
+        super.notifyDataSetChanged();
     }
 
     /**
@@ -102,8 +108,8 @@ public class SweepstakeGridAdapter extends MAdapter<MPrizeGoods> {
             image_1.setObj(data.left.img);
             tv_name_1.setText(data.left.name);
             tv_price_1.setText("￥" + data.left.price);
-            // Zero stock or the expired text switches the cell to the expired style; a negative
-            // rest hides the count and a positive one shows it.
+            // Zero stock or the expired text switches the cell to the expired style and hides the
+            // count; a negative rest hides the count and a positive one shows it.
             if (data.left.rest != 0 && !"活动已过期".equals(data.left.endTime)) {
                 if (data.left.rest < 0) {
                     tv_count_1.setVisibility(View.INVISIBLE);
@@ -116,15 +122,17 @@ public class SweepstakeGridAdapter extends MAdapter<MPrizeGoods> {
                 } else {
                     tv_end_time_1.setVisibility(View.VISIBLE);
                     tv_end_time_1.setText("活动截止:" + data.left.endTime);
+                    tv_end_time_1.setTextColor(tv_count_1.getTextColors());
                 }
             } else {
                 // The end time is shown as it is here, so an expired item shows the expired text
                 // itself in gray.
                 tv_end_time_1.setText(data.left.endTime);
-                // The gray colour is never reset to another colour in the other branch, so a
-                // recycled view can keep gray on a live item.
+                // Gray here; the live branch gives a reused view the layout's colour (the count's)
+                // back.
                 tv_end_time_1.setTextColor(getContext().getResources().getColor(R.color.gray));
                 tv_end_time_1.setVisibility(View.VISIBLE);
+                tv_count_1.setVisibility(View.INVISIBLE);
             }
             // The button and the whole cell open the same prize detail, keyed by the item id as
             // "goods_id".
@@ -159,11 +167,13 @@ public class SweepstakeGridAdapter extends MAdapter<MPrizeGoods> {
                     } else {
                         tv_end_time_2.setVisibility(View.VISIBLE);
                         tv_end_time_2.setText("活动截止:" + data.right.endTime);
+                        tv_end_time_2.setTextColor(tv_count_2.getTextColors());
                     }
                 } else {
                     tv_end_time_2.setText(data.right.endTime);
                     tv_end_time_2.setTextColor(getContext().getResources().getColor(R.color.gray));
                     tv_end_time_2.setVisibility(View.VISIBLE);
+                    tv_count_2.setVisibility(View.INVISIBLE);
                 }
                 btn_commint_2.setOnClickListener(new View.OnClickListener() {
                     @Override
