@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.daltetia.common.proto.MUserAddress;
 import com.daltetia.shoppingcar.act.DeliveryAddressAct;
+import com.daltetia.shoppingcar.act.LoadingAct;
 import com.daltetia.shoppingcar.act.MyAddressListAct;
 import com.daltetia.shoppingcar.card.DeliveryAddressCard;
 import com.mdx.framework.Frame;
@@ -70,6 +71,15 @@ public class AddressTest extends AppTest {
         type(form, R.id.addaddress_edtyoubian, "130000");
     }
 
+
+    @Test
+    public void cartModuleLauncherOpensTheAddressList() throws Exception {
+        register(newPhone(), "secret1");
+        addAddress("王五", 1);
+        FragmentActivity launcher = Robolectric.buildActivity(LoadingAct.class).setup().get();
+        click(launcher, R.id.btn_buy);
+        assertEquals("[王五]", names(openNext(launcher)).toString());
+    }
 
     @Test
     public void manageDeliveryAddresses() throws Exception {

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Button;
 
 import com.mdx.framework.activity.MActivityActionbar;
+import com.mdx.framework.activity.NoTitleAct;
 import com.daltetia.shoppingcar.F;
 import com.daltetia.shoppingcar.R;
 
@@ -27,16 +28,17 @@ public class LoadingAct extends MActivityActionbar implements View.OnClickListen
     }
 	@Override
 	public void onClick(View v) {
-		// One intent is built per click, and it is started only for the three known button ids.
+		// One intent is built per click, and it is started only for the three known button ids; each
+		// screen is a fragment, shown in NoTitleAct.
 		Intent intent = new Intent();
 		 if (v.getId()==R.id.btn_shoppingcar) {
-				intent.setClass(this, ShoppingCarAct.class);
+				intent.setClass(this, NoTitleAct.class).putExtra("className", ShoppingCarAct.class.getName());
 				startActivity(intent);
 		 }else if (v.getId()==R.id.btn_myorder) {
-			 	intent.setClass(this, OrderListAct.class);
+			 	intent.setClass(this, NoTitleAct.class).putExtra("className", OrderListAct.class.getName());
 				startActivity(intent);
 		 }else if (v.getId()==R.id.btn_buy) {
-			 	intent.setClass(this, MyAddressListAct.class);
+			 	intent.setClass(this, NoTitleAct.class).putExtra("className", MyAddressListAct.class.getName());
 			 	// F.goodsid is passed under "goods" and is read at click time, not at screen
 			 	// creation.
 			 	intent.putExtra("goods", F.goodsid);
