@@ -29,6 +29,7 @@ import com.daltetia.JiFen.fragment.MyInfoFragment;
 import com.daltetia.JiFen.fragment.ShoppingCartFragment;
 import com.daltetia.common.proto.MGoodsCode;
 import com.daltetia.shoppingcar.act.ModeOfPayAct;
+import com.daltetia.shoppingcar.act.MyOrderInfoAct;
 import com.daltetia.shoppingcar.act.PayTypeAct;
 import com.daltetia.shoppingcar.widget.ItemConfirmOrderLayout;
 import com.daltetia.shoppingcar.widget.ItemModeOfPayLayout;
@@ -522,6 +523,15 @@ public class CartOrderTest extends AppTest {
 
         click(detail, R.id.myorderinfo_btnquxiao);
         assertEquals("当前订单状态不能进行此操作", ShadowToast.getTextOfLatestToast());
+        assertFalse(detail.isFinishing());
+    }
+
+    @Test
+    public void orderDetailThatDidNotLoadIgnoresItsButtons() throws Exception {
+        FragmentActivity detail = Robolectric.buildActivity(MyOrderInfoAct.class,
+                new Intent().putExtra("mid", "o1")).setup().get();
+        settle(); // logged out: the order is refused
+        click(detail, R.id.myorderinfo_btnshanchu);
         assertFalse(detail.isFinishing());
     }
 

@@ -112,7 +112,7 @@ public class MyOrderInfoAct extends MActivity implements View.OnClickListener {
 			LoadingShow = false;
 			MOrder builders = (MOrder) son.getBuild();
 			// Kept for onClick and the pay listener; until this first succeeds, builderInfo is
-			// null and the update buttons would throw.
+			// null and the buttons do nothing.
 			builderInfo = builders;
 			tv_address.setText(builders.address.address);
 			tv_name.setText(builders.address.name);
@@ -260,6 +260,9 @@ public class MyOrderInfoAct extends MActivity implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		// Until the order has loaded there is nothing to act on.
+		if (builderInfo == null)
+			return;
 		LoadingShow = true;
 		// The numeric codes sent are: cancel 1, refund 2, delete 3, confirm receipt 4. They are
 		// not the same as the order state values.
