@@ -195,6 +195,20 @@ public class CartOrderTest extends AppTest {
         return openNext(detail);
     }
 
+    /** Taps a photo slot and picks the small image from the gallery. */
+    private void pickPhoto(FragmentActivity review, int slot) throws Exception {
+        click(review, slot);
+        AlertDialog choice = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(choice).clickOnItem(1); // 从相册选择
+        Intent started = shadowOf(review).getNextStartedActivity();
+        PhotoAct photo = Robolectric.buildActivity(PhotoAct.class, started).setup().get();
+        ShadowActivity.IntentForResult gallery = shadowOf(photo).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.getAction());
+        shadowOf(photo).receiveResult(gallery.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(smallImage())));
+        assertTrue(photo.isFinishing());
+    }
+
     // ---- J17 add goods to the cart ----
 
     @Test
@@ -585,16 +599,7 @@ public class CartOrderTest extends AppTest {
         ((RatingBar) review.findViewById(R.id.goodscomment_ratingbar)).setRating(4);
         type(review, R.id.goodscomment_edtcomment, "木耳肉厚，泡发率高");
 
-        click(review, R.id.goodscomment_mimga);
-        AlertDialog choice = ShadowAlertDialog.getLatestAlertDialog();
-        shadowOf(choice).clickOnItem(1); // 从相册选择
-        Intent started = shadowOf(review).getNextStartedActivity();
-        PhotoAct photo = Robolectric.buildActivity(PhotoAct.class, started).setup().get();
-        ShadowActivity.IntentForResult gallery = shadowOf(photo).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.getAction());
-        shadowOf(photo).receiveResult(gallery.intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(smallImage())));
-        assertTrue(photo.isFinishing());
+        pickPhoto(review, R.id.goodscomment_mimga);
         assertNotNull(((ImageView) review.findViewById(R.id.goodscomment_mimga)).getDrawable());
 
         click(review, R.id.goodscomment_btntijiao);
@@ -614,6 +619,18 @@ public class CartOrderTest extends AppTest {
         click(review, R.id.goodscomment_btntijiao);
         assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(review.isFinishing());
+    }
+
+    @Test
+    public void aPhotoPickedAgainForItsSlotReplacesTheFirst() throws Exception {
+        FragmentActivity review = reviewScreen("g7");
+        type(review, R.id.goodscomment_edtcomment, "木耳肉厚");
+        pickPhoto(review, R.id.goodscomment_mimga);
+        pickPhoto(review, R.id.goodscomment_mimga);
+        click(review, R.id.goodscomment_btntijiao);
+        FragmentActivity detail = openGoods("g7");
+        click(detail, R.id.btn_evalution);
+        assertEquals(View.GONE, openNext(detail).findViewById(R.id.iv_photo2).getVisibility());
     }
 
     /** A 1×1 PNG in the app's cache folder, as a picture in the gallery. */

@@ -49,10 +49,11 @@ public class GoodsCommentAct extends MActivity implements View.OnClickListener {
 	private MImageView mimg_a, mimg_b, mimg_c, mimg_d, mimg_goods;
 	private Button btn_confirm;
 	/**
-	 * Collects every picked photo in pick order. Nothing removes entries, so picking again for the
-	 * same slot adds another file instead of replacing the first.
+	 * Collects the picked photos in pick order. slots keeps each photo slot's file (a to d), so
+	 * picking again for a slot replaces its file.
 	 */
 	private MFileList bulider = new MFileList();
+	private MFile[] slots = new MFile[4];
 	private ApiMUploadFile apifile;
 
 	@Override
@@ -175,6 +176,8 @@ public class GoodsCommentAct extends MActivity implements View.OnClickListener {
 						filees.file = bs;
 						// Every photo is queued under the same file name.
 						filees.fileName = "aa.jpg";
+						bulider.file.remove(slots[0]);
+						slots[0] = filees;
 						bulider.file.add(filees);
 					}
 				}
@@ -196,6 +199,8 @@ public class GoodsCommentAct extends MActivity implements View.OnClickListener {
 						MFile filees = new MFile();
 						filees.file = bs;
 						filees.fileName = "aa.jpg";
+						bulider.file.remove(slots[1]);
+						slots[1] = filees;
 						bulider.file.add(filees);
 					}
 				}
@@ -217,6 +222,8 @@ public class GoodsCommentAct extends MActivity implements View.OnClickListener {
 						MFile filees = new MFile();
 						filees.file = bs;
 						filees.fileName = "aa.jpg";
+						bulider.file.remove(slots[2]);
+						slots[2] = filees;
 						bulider.file.add(filees);
 					}
 				}
@@ -238,6 +245,8 @@ public class GoodsCommentAct extends MActivity implements View.OnClickListener {
 						MFile filees = new MFile();
 						filees.file = bs;
 						filees.fileName = "aa.jpg";
+						bulider.file.remove(slots[3]);
+						slots[3] = filees;
 						bulider.file.add(filees);
 					}
 				}
