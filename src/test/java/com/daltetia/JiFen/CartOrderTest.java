@@ -291,6 +291,19 @@ public class CartOrderTest extends AppTest {
     }
 
     @Test
+    public void cartQuantityChangedWhileTheLastEditIsAnsweredIsSavedToo() throws Exception {
+        register(newPhone(), "secret1");
+        addToCart("g7");
+        FragmentActivity cart = open(ShoppingCartFragment.class);
+        View row = find(cart, ItemStoreInfoLayout.class).get(0);
+        click(row.findViewById(R.id.itemstoreinfo_btnjia));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // 2 is sent
+        click(row.findViewById(R.id.itemstoreinfo_btnjia)); // 3; then 2 is answered
+        afterDelay();
+        assertEquals("3", text(openGoods("g7"), R.id.shoppcart_num));
+    }
+
+    @Test
     public void checkingOutNothingAsksToChooseGoods() throws Exception {
         register(newPhone(), "secret1");
         addToCart("g7");

@@ -70,6 +70,9 @@ public class ItemStoreInfoLayout extends SwipMoreView implements View.OnClickLis
 
     private int                       goodsTotal;
 
+    // the count of the last edit sent to the server
+    private double                    sentNum;
+
     // delay before the edited quantity is sent to the server
     private static int                time    = 500;
 
@@ -124,9 +127,9 @@ public class ItemStoreInfoLayout extends SwipMoreView implements View.OnClickLis
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
                     String goodNum = edt_num.getText().toString().trim();
-                    // An empty field or "0" is not a valid quantity, so the field goes back to the
-                    // card's current count.
-                    if (TextUtils.isEmpty(goodNum) || goodNum.equals("0")) {
+                    // An empty field or zero (also "00") is not a valid quantity, so the field goes
+                    // back to the card's current count.
+                    if (TextUtils.isEmpty(goodNum) || Integer.parseInt(goodNum) == 0) {
                         edt_num.setText("" + infoCard.getGoodsNum());
                     } else {
                         int goodNumInt = Integer.parseInt(goodNum);
@@ -178,16 +181,16 @@ public class ItemStoreInfoLayout extends SwipMoreView implements View.OnClickLis
             goodsTotal = info.total;
         }
         infocard.setStrPrice(info.nowPrice);
-        mCheckbox.setOnClickListener(null);
+        mCheckbox.setOnCheckedChangeListener(null);
         mCheckbox.setChecked(infocard.ischecked);
         mCheckbox.setOnCheckedChangeListener(click);
-        // Rebuilt on each bind; it reads infoCard and goodsNum when it runs, so it sends the
-        // latest id and quantity, not those at creation.
+        // Rebuilt on each bind; it sends this bind's item and that card's count when it runs, so an
+        // edit still pending when the row is bound to another item goes to its own item.
         runnable = new Runnable() {
 
             @Override
             public void run() {
-                editShoppingCartNum(((MCart) infoCard.getData()).id, goodsNum);
+                editShoppingCartNum(info.id, infocard.getGoodsNum());
             }
         };
         relayout_goodsinfo.setOnClickListener(new OnClickListener() {
@@ -281,6 +284,7 @@ public class ItemStoreInfoLayout extends SwipMoreView implements View.OnClickLis
      * The int quantity is widened to double for the request.
      */
     public void editShoppingCartNum(String mid, double num) {
+        sentNum = num;
         apiedtcart.load(getContext(), this, "MEditShopCart", mid, num);
     }
 
@@ -290,9 +294,10 @@ public class ItemStoreInfoLayout extends SwipMoreView implements View.OnClickLis
      */
     public void MEditShopCart(Son son) {
         if (son.getError() == 0 && null != son.getBuild()) {
-            // On success, any edit still queued for this row is dropped, the card's footer totals
-            // are recomputed and the screen is told to refresh.
-            handler.removeCallbacks(runnable);
+            // On success, an edit still queued for this row is dropped only if it carries the count
+            // just saved; the card's footer totals are recomputed and the screen is told to refresh.
+            if (sentNum == goodsNum)
+                handler.removeCallbacks(runnable);
             infoCard.setFootCardAllValues();
             Frame.HANDLES.sentAll("ShoppingCarAct", 1, "");
         }
@@ -310,8 +315,8 @@ public class ItemStoreInfoLayout extends SwipMoreView implements View.OnClickLis
                 Toast.makeText(getContext(), "购买数量超出商品数量", Toast.LENGTH_LONG).show();
             } else {
                 infoCard.setGoodsNum(goodNumInt);
-                // The field and goodsNum are updated before posting, because the runnable sends
-                // goodsNum when it runs.
+                // The card, the field and goodsNum are updated before posting, because the runnable
+                // sends the card's count when it runs.
                 edt_num.setText(String.valueOf(goodNumInt));
                 goodsNum = Integer.valueOf(edt_num.getText().toString().trim());
                 handler.removeCallbacks(runnable);
