@@ -100,8 +100,8 @@ public class ItemMyOrderGoodsInfoLayout extends LinearLayout implements
 				try {
 
 					if (F.cartDetailName != null) {
-						// The two branches pass different ids: goodsId as "id" when F.isFragment
-						// is set, id as "mid" otherwise.
+						// Both branches pass the goods id: as "id" when F.isFragment is set, as
+						// "mid" otherwise.
 						if (F.isFragment) {
 							Intent i = new Intent(getContext(), F.notitleName);
 							i.putExtra("className", F.cartDetailName.getName());
@@ -111,7 +111,7 @@ public class ItemMyOrderGoodsInfoLayout extends LinearLayout implements
 						} else {
 							Intent it = new Intent();
 							it.setClass(getContext(), F.cartDetailName);
-							it.putExtra("mid", info.id);
+							it.putExtra("mid", info.goodsId);
 							it.putExtra("name", info.title);
 							getContext().startActivity(it);
 						}

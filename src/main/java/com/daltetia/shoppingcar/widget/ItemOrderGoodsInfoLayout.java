@@ -73,7 +73,7 @@ public class ItemOrderGoodsInfoLayout extends LinearLayout {
 					if (F.cartDetailName != null) {
 						// When F.isFragment is set, the detail class name is sent as an extra to
 						// F.notitleName and goodsId is sent as "id"; otherwise the class is
-						// started directly with info.id.
+						// started directly with goodsId as "mid".
 						if (F.isFragment) {
 							Intent i = new Intent(getContext(), F.notitleName);
 							i.putExtra("className", F.cartDetailName.getName());
@@ -83,7 +83,7 @@ public class ItemOrderGoodsInfoLayout extends LinearLayout {
 						} else {
 							Intent it = new Intent();
 							it.setClass(getContext(), F.cartDetailName);
-							it.putExtra("mid", info.id);
+							it.putExtra("mid", info.goodsId);
 							it.putExtra("name", info.title);
 							getContext().startActivity(it);
 						}

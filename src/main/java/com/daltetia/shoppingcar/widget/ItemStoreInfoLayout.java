@@ -199,7 +199,7 @@ public class ItemStoreInfoLayout extends SwipMoreView implements View.OnClickLis
                 try {
                     if (null != F.cartDetailName) {
                         // The fragment path passes info.goodsId as "id", while the activity path
-                        // passes info.id as "mid".
+                        // passes it as "mid".
                         if (F.isFragment) {
                             Intent i = new Intent(getContext(), F.notitleName);
                             i.putExtra("className", F.cartDetailName.getName());
@@ -209,7 +209,7 @@ public class ItemStoreInfoLayout extends SwipMoreView implements View.OnClickLis
                         } else {
                             Intent it = new Intent();
                             it.setClass(getContext(), F.cartDetailName);
-                            it.putExtra("mid", info.id);
+                            it.putExtra("mid", info.goodsId);
                             it.putExtra("name", info.title);
                             getContext().startActivity(it);
                         }
