@@ -62,18 +62,18 @@ public class ItemModeOfPayLayout extends LinearLayout {
 		tv_name.setText(card.getStr_express());
 		mCheckbox.setOnCheckedChangeListener(null);
 		mCheckbox.setChecked(card.isIschecked());
-		// Binding rewrites isDefault across the shared F.listExpress: 1 for this option's id, 2
-		// for all others.
-		for (MExpress i : F.listExpress) {
-			if (i.id.equals(info.id)) {
-				i.isDefault = 1;
-			} else {
-				i.isDefault = 2;
-			}
-		}
 		mCheckbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+				// Choosing rewrites isDefault across the shared F.listExpress: 1 for this option's
+				// id, 2 for all others.
+				for (MExpress i : F.listExpress) {
+					if (i.id.equals(info.id)) {
+						i.isDefault = 1;
+					} else {
+						i.isDefault = 2;
+					}
+				}
 				Frame.HANDLES.sentAll("ModeOfPayAct", 200, expressCard);
 				// ConfirmOrderAct receives "price,id", e.g. "10.0,5", with code 201.
 				Frame.HANDLES.sentAll("ConfirmOrderAct", 201, ((MExpress) expressCard.getData()).price + "," + ((MExpress) expressCard.getData()).id);
