@@ -13,10 +13,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -301,6 +303,33 @@ public class CartOrderTest extends AppTest {
         click(row.findViewById(R.id.itemstoreinfo_btnjia)); // 3; then 2 is answered
         afterDelay();
         assertEquals("3", text(openGoods("g7"), R.id.shoppcart_num));
+    }
+
+    @Test
+    @Config(qualifiers = "h480dp")
+    public void cartQuantityStillPendingWhenItsRowScrollsAwayGoesToItsItem() throws Exception {
+        register(newPhone(), "secret1");
+        for (String goods : new String[] { "g3", "g4", "g5", "g7", "g8", "g10", "g11" }) {
+            addToCart(goods);
+        }
+        FragmentActivity cart = open(ShoppingCartFragment.class);
+        ListView list = (ListView) cart.findViewById(R.id.shoppingcar_listview);
+        View row = find(cart, ItemStoreInfoLayout.class).get(0);
+        String name = text(row, R.id.itemstoreinfo_tvname);
+        click(row.findViewById(R.id.itemstoreinfo_btnjia));
+        for (int drag = 0; drag < 3; drag++) { // scrolled down, the row shows another item
+            long t = SystemClock.uptimeMillis();
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 370, 0));
+            for (int y = 350; y >= 10; y -= 20) {
+                list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
+            }
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 10, 0));
+        }
+        assertFalse(name.equals(text(row, R.id.itemstoreinfo_tvname)));
+        afterDelay();
+        row = find(open(ShoppingCartFragment.class), ItemStoreInfoLayout.class).get(0);
+        assertEquals(name, text(row, R.id.itemstoreinfo_tvname));
+        assertEquals("2", text(row, R.id.itemstoreinfo_edtnum));
     }
 
     @Test
