@@ -13,10 +13,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -29,6 +31,7 @@ import com.daltetia.JiFen.fragment.MyInfoFragment;
 import com.daltetia.JiFen.fragment.ShoppingCartFragment;
 import com.daltetia.common.proto.MGoodsCode;
 import com.daltetia.shoppingcar.act.ModeOfPayAct;
+import com.daltetia.shoppingcar.act.MyOrderInfoAct;
 import com.daltetia.shoppingcar.act.PayTypeAct;
 import com.daltetia.shoppingcar.widget.ItemConfirmOrderLayout;
 import com.daltetia.shoppingcar.widget.ItemModeOfPayLayout;
@@ -194,6 +197,20 @@ public class CartOrderTest extends AppTest {
         return openNext(detail);
     }
 
+    /** Taps a photo slot and picks the small image from the gallery. */
+    private void pickPhoto(FragmentActivity review, int slot) throws Exception {
+        click(review, slot);
+        AlertDialog choice = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(choice).clickOnItem(1); // 从相册选择
+        Intent started = shadowOf(review).getNextStartedActivity();
+        PhotoAct photo = Robolectric.buildActivity(PhotoAct.class, started).setup().get();
+        ShadowActivity.IntentForResult gallery = shadowOf(photo).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.getAction());
+        shadowOf(photo).receiveResult(gallery.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(smallImage())));
+        assertTrue(photo.isFinishing());
+    }
+
     // ---- J17 add goods to the cart ----
 
     @Test
@@ -273,6 +290,46 @@ public class CartOrderTest extends AppTest {
         swipeLeft(rows.get(0));
         click(rows.get(0).findViewById(R.id.itemstoreinfo_delete));
         assertNull(cart.findViewById(R.id.shoppingcar_listview)); // an empty cart shows no list
+    }
+
+    @Test
+    public void cartQuantityChangedWhileTheLastEditIsAnsweredIsSavedToo() throws Exception {
+        register(newPhone(), "secret1");
+        addToCart("g7");
+        FragmentActivity cart = open(ShoppingCartFragment.class);
+        View row = find(cart, ItemStoreInfoLayout.class).get(0);
+        click(row.findViewById(R.id.itemstoreinfo_btnjia));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // 2 is sent
+        click(row.findViewById(R.id.itemstoreinfo_btnjia)); // 3; then 2 is answered
+        afterDelay();
+        assertEquals("3", text(openGoods("g7"), R.id.shoppcart_num));
+    }
+
+    @Test
+    @Config(qualifiers = "h480dp")
+    public void cartQuantityStillPendingWhenItsRowScrollsAwayGoesToItsItem() throws Exception {
+        register(newPhone(), "secret1");
+        for (String goods : new String[] { "g3", "g4", "g5", "g7", "g8", "g10", "g11" }) {
+            addToCart(goods);
+        }
+        FragmentActivity cart = open(ShoppingCartFragment.class);
+        ListView list = (ListView) cart.findViewById(R.id.shoppingcar_listview);
+        View row = find(cart, ItemStoreInfoLayout.class).get(0);
+        String name = text(row, R.id.itemstoreinfo_tvname);
+        click(row.findViewById(R.id.itemstoreinfo_btnjia));
+        for (int drag = 0; drag < 3; drag++) { // scrolled down, the row shows another item
+            long t = SystemClock.uptimeMillis();
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 370, 0));
+            for (int y = 350; y >= 10; y -= 20) {
+                list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
+            }
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 10, 0));
+        }
+        assertFalse(name.equals(text(row, R.id.itemstoreinfo_tvname)));
+        afterDelay();
+        row = find(open(ShoppingCartFragment.class), ItemStoreInfoLayout.class).get(0);
+        assertEquals(name, text(row, R.id.itemstoreinfo_tvname));
+        assertEquals("2", text(row, R.id.itemstoreinfo_edtnum));
     }
 
     @Test
@@ -525,6 +582,15 @@ public class CartOrderTest extends AppTest {
         assertFalse(detail.isFinishing());
     }
 
+    @Test
+    public void orderDetailThatDidNotLoadIgnoresItsButtons() throws Exception {
+        FragmentActivity detail = Robolectric.buildActivity(MyOrderInfoAct.class,
+                new Intent().putExtra("mid", "o1")).setup().get();
+        settle(); // logged out: the order is refused
+        click(detail, R.id.myorderinfo_btnshanchu);
+        assertFalse(detail.isFinishing());
+    }
+
     // ---- J24 an order's detail and its coupon codes ----
 
     @Test
@@ -575,16 +641,7 @@ public class CartOrderTest extends AppTest {
         ((RatingBar) review.findViewById(R.id.goodscomment_ratingbar)).setRating(4);
         type(review, R.id.goodscomment_edtcomment, "木耳肉厚，泡发率高");
 
-        click(review, R.id.goodscomment_mimga);
-        AlertDialog choice = ShadowAlertDialog.getLatestAlertDialog();
-        shadowOf(choice).clickOnItem(1); // 从相册选择
-        Intent started = shadowOf(review).getNextStartedActivity();
-        PhotoAct photo = Robolectric.buildActivity(PhotoAct.class, started).setup().get();
-        ShadowActivity.IntentForResult gallery = shadowOf(photo).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.getAction());
-        shadowOf(photo).receiveResult(gallery.intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(smallImage())));
-        assertTrue(photo.isFinishing());
+        pickPhoto(review, R.id.goodscomment_mimga);
         assertNotNull(((ImageView) review.findViewById(R.id.goodscomment_mimga)).getDrawable());
 
         click(review, R.id.goodscomment_btntijiao);
@@ -604,6 +661,18 @@ public class CartOrderTest extends AppTest {
         click(review, R.id.goodscomment_btntijiao);
         assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(review.isFinishing());
+    }
+
+    @Test
+    public void aPhotoPickedAgainForItsSlotReplacesTheFirst() throws Exception {
+        FragmentActivity review = reviewScreen("g7");
+        type(review, R.id.goodscomment_edtcomment, "木耳肉厚");
+        pickPhoto(review, R.id.goodscomment_mimga);
+        pickPhoto(review, R.id.goodscomment_mimga);
+        click(review, R.id.goodscomment_btntijiao);
+        FragmentActivity detail = openGoods("g7");
+        click(detail, R.id.btn_evalution);
+        assertEquals(View.GONE, openNext(detail).findViewById(R.id.iv_photo2).getVisibility());
     }
 
     /** A 1×1 PNG in the app's cache folder, as a picture in the gallery. */
