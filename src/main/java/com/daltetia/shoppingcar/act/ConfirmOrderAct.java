@@ -19,7 +19,6 @@ import com.daltetia.common.proto.ApisFactory;
 import com.daltetia.common.proto.MCart;
 import com.daltetia.common.proto.MCartToOrder;
 import com.daltetia.common.proto.MCartToOrderList;
-import com.daltetia.common.proto.MExpress;
 import com.daltetia.common.proto.MPayMixOrder;
 import com.daltetia.common.proto.MShoppingCart;
 import com.daltetia.common.proto.MShoppingCartList;
@@ -162,17 +161,17 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
 					return;
 				} else {
 					orderlistbulider.showName = 0;
-					strAddressId = ((MUserAddress) ((OrderAddressCard) ((CardAdapter) mlistv
-							.getAdapter()).getList().get(i)).getData()).id;
-					orderlistbulider.addressId = ((MUserAddress) ((OrderAddressCard) ((CardAdapter) mlistv
-							.getAdapter()).getList().get(i)).getData()).id;
+					strAddressId = ((OrderAddressCard) ((CardAdapter) mlistv
+							.getAdapter()).getList().get(i)).getData().id;
+					orderlistbulider.addressId = ((OrderAddressCard) ((CardAdapter) mlistv
+							.getAdapter()).getList().get(i)).getData().id;
 				}
 
 			}
 			if (((CardAdapter) mlistv.getAdapter()).getList().get(i) instanceof ItemConfirmOrderCard) {
 				MCartToOrder orderbuilder = new MCartToOrder();
-				orderbuilder.storeId = ((MShoppingCart) ((ItemConfirmOrderCard) ((CardAdapter) mlistv
-						.getAdapter()).getList().get(i)).getData()).storeId;
+				orderbuilder.storeId = ((ItemConfirmOrderCard) ((CardAdapter) mlistv
+						.getAdapter()).getList().get(i)).getData().storeId;
 				if (((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter())
 						.getList().get(i)).getStr_liuyan() != null) {
 					orderbuilder.info = ((ItemConfirmOrderCard) ((CardAdapter) mlistv
@@ -219,18 +218,18 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
 					orderbuilder.payType = 2;
 					payType = 2;
 				}
-				if (((MShoppingCart) ((ItemConfirmOrderCard) ((CardAdapter) mlistv
-						.getAdapter()).getList().get(i)).getData()).coupon.id != null
-						&& !((MShoppingCart) ((ItemConfirmOrderCard) ((CardAdapter) mlistv
-								.getAdapter()).getList().get(i)).getData()).coupon.id
+				if (((ItemConfirmOrderCard) ((CardAdapter) mlistv
+						.getAdapter()).getList().get(i)).getData().coupon.id != null
+						&& !((ItemConfirmOrderCard) ((CardAdapter) mlistv
+								.getAdapter()).getList().get(i)).getData().coupon.id
 								.equals("")) {
-					strCouponId = ((MShoppingCart) ((ItemConfirmOrderCard) ((CardAdapter) mlistv
-							.getAdapter()).getList().get(i)).getData()).coupon.id;
-					orderbuilder.couponId = ((MShoppingCart) ((ItemConfirmOrderCard) ((CardAdapter) mlistv
-							.getAdapter()).getList().get(i)).getData()).coupon.id;
+					strCouponId = ((ItemConfirmOrderCard) ((CardAdapter) mlistv
+							.getAdapter()).getList().get(i)).getData().coupon.id;
+					orderbuilder.couponId = ((ItemConfirmOrderCard) ((CardAdapter) mlistv
+							.getAdapter()).getList().get(i)).getData().coupon.id;
 				}
-				for (MCart cardbuilder : ((MShoppingCart) ((ItemConfirmOrderCard) ((CardAdapter) mlistv
-						.getAdapter()).getList().get(i)).getData()).goods) {
+				for (MCart cardbuilder : ((ItemConfirmOrderCard) ((CardAdapter) mlistv
+						.getAdapter()).getList().get(i)).getData().goods) {
 					MStoreCart storecartbuilder = new MStoreCart();
 					storecartbuilder.id = cardbuilder.id;
 					orderbuilder.cart.add(storecartbuilder);
@@ -400,12 +399,12 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
 									+ ")");
 							orderCard.setExpressId(builder.express.get(j).id);
 							total = Double
-									.valueOf(((MExpress) ((MShoppingCart) ((ItemConfirmOrderCard) ((CardAdapter) mlistv
+									.valueOf(((ItemConfirmOrderCard) ((CardAdapter) mlistv
 											.getAdapter()).getList().get(i))
-											.getData()).express.get(j)).price)
-									+ Double.valueOf(((MShoppingCart) ((ItemConfirmOrderCard) ((CardAdapter) mlistv
+											.getData().express.get(j).price)
+									+ Double.valueOf(((ItemConfirmOrderCard) ((CardAdapter) mlistv
 											.getAdapter()).getList().get(i))
-											.getData()).total);
+											.getData().total);
 						}
 					}
 					((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter())
@@ -471,8 +470,8 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
 			for (int j = 0; j < ((CardAdapter) mlistv.getAdapter()).getList()
 					.size(); j++) {
 				if (((CardAdapter) mlistv.getAdapter()).getList().get(j) instanceof ItemConfirmOrderCard) {
-					if (((MShoppingCart) ((ItemConfirmOrderCard) ((CardAdapter) mlistv
-							.getAdapter()).getList().get(j)).getData()).storeId
+					if (((ItemConfirmOrderCard) ((CardAdapter) mlistv
+							.getAdapter()).getList().get(j)).getData().storeId
 							.equals(F.expressId)) {
 						((ItemConfirmOrderCard) ((CardAdapter) mlistv
 								.getAdapter()).getList().get(j)).setStr_express(object
@@ -486,8 +485,8 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
 			for (int j = 0; j < ((CardAdapter) mlistv.getAdapter()).getList()
 					.size(); j++) {
 				if (((CardAdapter) mlistv.getAdapter()).getList().get(j) instanceof ItemConfirmOrderCard) {
-					if (((MShoppingCart) ((ItemConfirmOrderCard) ((CardAdapter) mlistv
-							.getAdapter()).getList().get(j)).getData()).storeId
+					if (((ItemConfirmOrderCard) ((CardAdapter) mlistv
+							.getAdapter()).getList().get(j)).getData().storeId
 							.equals(F.expressId)) {
 						((ItemConfirmOrderCard) ((CardAdapter) mlistv
 								.getAdapter()).getList().get(j)).setStr_paytype(object
@@ -523,20 +522,20 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
 				if (((CardAdapter) mlistv.getAdapter()).getList().get(j) instanceof ItemConfirmOrderCard) {
 					double total = ((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter()).getList().get(j))
 							.getGoodsTotal() + ((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter()).getList().get(j)).getExpressprice();
-					if (((MShoppingCart) ((ItemConfirmOrderCard) ((CardAdapter) mlistv
-							.getAdapter()).getList().get(j)).getData()).storeId
+					if (((ItemConfirmOrderCard) ((CardAdapter) mlistv
+							.getAdapter()).getList().get(j)).getData().storeId
 							.equals(F.expressId)) {
 						((ItemConfirmOrderCard) ((CardAdapter) mlistv
 								.getAdapter()).getList().get(j))
 								.setExpressId(strExpressId);
 						total = Double.valueOf(object.toString().split(",")[0])
-								+ Double.valueOf(((MShoppingCart) ((ItemConfirmOrderCard) ((CardAdapter) mlistv
+								+ Double.valueOf(((ItemConfirmOrderCard) ((CardAdapter) mlistv
 										.getAdapter()).getList().get(j))
-										.getData()).total);
+										.getData().total);
 						((ItemConfirmOrderCard) ((CardAdapter) mlistv
-								.getAdapter()).getList().get(j)).setGoodsTotal(Double.valueOf(((MShoppingCart) ((ItemConfirmOrderCard) ((CardAdapter) mlistv
+								.getAdapter()).getList().get(j)).setGoodsTotal(Double.valueOf(((ItemConfirmOrderCard) ((CardAdapter) mlistv
 										.getAdapter()).getList().get(j))
-										.getData()).total));
+										.getData().total));
 						((ItemConfirmOrderCard) ((CardAdapter) mlistv
 								.getAdapter()).getList().get(j))
 								.setExpressprice(Double.valueOf(object

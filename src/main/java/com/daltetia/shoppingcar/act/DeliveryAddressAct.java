@@ -10,7 +10,6 @@ import com.mdx.framework.adapter.CardAdapter;
 import com.mdx.framework.widget.MPageListView;
 import com.mdx.framework.widget.MpullView;
 import com.daltetia.common.proto.ApisFactory;
-import com.daltetia.common.proto.MUserAddress;
 import com.daltetia.common.proto.apis.ApiMMyAddressList;
 import com.daltetia.shoppingcar.R;
 import com.daltetia.shoppingcar.card.DeliveryAddressCard;
@@ -79,8 +78,8 @@ public class DeliveryAddressAct extends MActivity {
 	 */
 	public void setAddressCheck(DeliveryAddressCard card) {
 		for (int i = 0; i < ((CardAdapter) mListv.getListAdapter()).getCount(); i++) {
-			if (!((MUserAddress) card.getData()).id.equals(((MUserAddress) ((DeliveryAddressCard) ((CardAdapter) mListv
-					.getListAdapter()).getList().get(i)).getData()).id)) {
+			if (!card.getData().id.equals(((DeliveryAddressCard) ((CardAdapter) mListv
+					.getListAdapter()).getList().get(i)).getData().id)) {
 				((DeliveryAddressCard) ((CardAdapter) mListv.getListAdapter())
 						.getList().get(i)).setDefault(0);
 			} else {
@@ -107,7 +106,7 @@ public class DeliveryAddressAct extends MActivity {
 			Frame.HANDLES.sentAll("ConfirmOrderAct", 1000, obj);
 			Intent intent = new Intent();    
 	        intent.setAction("addressId");    
-	        intent.putExtra("id",((MUserAddress)((DeliveryAddressCard)obj).getData()).id);
+	        intent.putExtra("id",((DeliveryAddressCard)obj).getData().id);
 	        sendBroadcast(intent); 
 			finish();
 			break;

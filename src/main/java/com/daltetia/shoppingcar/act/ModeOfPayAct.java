@@ -90,7 +90,7 @@ public class ModeOfPayAct extends MActivity {
 	 */
 	public void setExpressCheck(ExpressCard card){
 		for(int i=0;i<((CardAdapter)mlistv.getAdapter()).getCount();i++){
-			if(((MExpress)card.getData()).id!=((MExpress)((ExpressCard)((CardAdapter)mlistv.getAdapter()).getList().get(i)).getData()).id){
+			if(card.getData().id!=((ExpressCard)((CardAdapter)mlistv.getAdapter()).getList().get(i)).getData().id){
 				((ExpressCard)((CardAdapter)mlistv.getAdapter()).getList().get(i)).setIschecked(false);;
 			}else{
 				((ExpressCard)((CardAdapter)mlistv.getAdapter()).getList().get(i)).setIschecked(true);

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.mdx.framework.adapter.Card;
-import com.daltetia.common.proto.MCart;
 
 import java.util.List;
 
@@ -28,7 +27,7 @@ public class ItemStoreListFootCard extends Card<List<ItemStoreInfoCard>> {
 		for (ItemStoreInfoCard row : getData()) {
 			if (row.ischecked) {
 				count += row.getGoodsNum();
-				amount += row.getGoodsNum() * Double.valueOf(((MCart) row.getData()).nowPrice);
+				amount += row.getGoodsNum() * Double.valueOf(row.getData().nowPrice);
 			}
 		}
 	}

@@ -86,12 +86,12 @@ public class ItemConfirmOrderLayout extends LinearLayout implements View.OnClick
 			if (info.goods.get(i).max == 0) {
 				goodsMax = Integer.MAX_VALUE;
 			} else {
-				goodsMax = (int) info.goods.get(i).max;
+				goodsMax = info.goods.get(i).max;
 			}
 			if (info.goods.get(i).total == -1) {
 				goodsTotal = Integer.MAX_VALUE;
 			} else {
-				goodsTotal = (int) info.goods.get(i).total;
+				goodsTotal = info.goods.get(i).total;
 			}
 		}
 		// The quantity stepper is shown only for single-item purchase; otherwise the count comes
@@ -190,7 +190,7 @@ public class ItemConfirmOrderLayout extends LinearLayout implements View.OnClick
 				F.listExpress = confirmCard.getListExpressBuilders();
 				Intent it = new Intent();
 				it.setClass(getContext(), ModeOfPayAct.class);
-				it.putExtra("id", ((MShoppingCart) confirmCard.getData()).storeId);
+				it.putExtra("id", confirmCard.getData().storeId);
 				it.putExtra("status", "express");
 				getContext().startActivity(it);
 			}

@@ -97,7 +97,7 @@ public class ItemDeliveryAddressLayout extends SwipMoreView {
             public void onClick(View v) {
                 Intent it = new Intent();
                 it.setClass(getContext(), AddAddressAct.class);
-                it.putExtra("ischeck", ((MUserAddress) addressCard.getData()).isDefault);
+                it.putExtra("ischeck", addressCard.getData().isDefault);
                 it.putExtra("addressid", addressInfo.id);
                 F.USERADDRESSBUILD = addressInfo;
                 getContext().startActivity(it);
@@ -139,7 +139,7 @@ public class ItemDeliveryAddressLayout extends SwipMoreView {
             public void onClick(View v) {
                 Intent it = new Intent();
                 it.setClass(getContext(), AddAddressAct.class);
-                it.putExtra("ischeck", ((MUserAddress) addressCard.getData()).isDefault);
+                it.putExtra("ischeck", addressCard.getData().isDefault);
                 it.putExtra("addressid", addressInfo.id);
                 F.USERADDRESSBUILD = addressInfo;
                 getContext().startActivity(it);

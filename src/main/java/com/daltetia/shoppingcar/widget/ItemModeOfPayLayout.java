@@ -76,7 +76,7 @@ public class ItemModeOfPayLayout extends LinearLayout {
 				}
 				Frame.HANDLES.sentAll("ModeOfPayAct", 200, expressCard);
 				// ConfirmOrderAct receives "price,id", e.g. "10.0,5", with code 201.
-				Frame.HANDLES.sentAll("ConfirmOrderAct", 201, ((MExpress) expressCard.getData()).price + "," + ((MExpress) expressCard.getData()).id);
+				Frame.HANDLES.sentAll("ConfirmOrderAct", 201, expressCard.getData().price + "," + expressCard.getData().id);
 			}
 		});
 	}

@@ -226,7 +226,7 @@ public class ItemStoreInfoLayout extends SwipMoreView implements View.OnClickLis
             public void onClick(View v) {
                 // The string "MDelShopCart" names the callback method on this object and must
                 // match MDelShopCart below.
-                apidel.load(getContext(), ItemStoreInfoLayout.this, "MDelShopCart", ((MCart) infoCard.getData()).id);
+                apidel.load(getContext(), ItemStoreInfoLayout.this, "MDelShopCart", infoCard.getData().id);
             }
         });
     }
