@@ -25,7 +25,7 @@ public class F {
 	/** 正在编辑的地址，由地址行交给AddAddressAct */
 	public static MUserAddress USERADDRESSBUILD;
 	/** 正在选择支付方式或配送方式的店铺 */
-	public static String expressId;
+	public static String storeId;
 	public static List<Integer> listPaytype;
 	public static List<MExpress> listExpress;
 	public static String goodsid;

@@ -64,7 +64,7 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
 	private String strGoodsId;
 	private ApiMCatchGoodsCoupon apigoods;
 	private ApiMFinishPay apifinish;
-	private boolean isOffline;
+	private boolean payOnline;
 	private int payType;
 	private String strCouponId = "";
 	private String strMsg = "";
@@ -150,7 +150,7 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
 		MCartToOrderList orderlistbulider = new MCartToOrderList();
 		// Reset on every submit; it becomes true if any store card chose online payment, which
 		// sends MAddOrder and MAddSingleOrder to the payment screen instead of MFinishPay.
-		isOffline = false;
+		payOnline = false;
 		for (int i = 0; i < ((CardAdapter) mlistv.getAdapter()).getList()
 				.size(); i++) {
 			if (isVirtual == 1
@@ -213,7 +213,7 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
 					// payType, strCouponId and strMsg are overwritten per store card, so the
 					// single-goods submit uses the values from the last card.
 					payType = 1;
-					isOffline = true;
+					payOnline = true;
 				} else {
 					orderbuilder.payType = 2;
 					payType = 2;
@@ -265,7 +265,7 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
 			LoadingShow = false;
 			// The ordered goods have left the cart: the Cart tab updates.
 			Frame.HANDLES.sentAll("ShoppingCartFragment", 102, "");
-			if (isOffline) {
+			if (payOnline) {
 				Intent it = new Intent();
 				it.setClass(this, PayTypeAct.class);
 				it.putExtra("ids", builder.ids);
@@ -292,7 +292,7 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
 		if (son.getError() == 0 && son.getBuild() != null) {
 			MPayMixOrder builder = (MPayMixOrder) son.getBuild();
 			LoadingShow = false;
-			if (isOffline) {
+			if (payOnline) {
 				Intent it = new Intent();
 				it.setClass(this, PayTypeAct.class);
 				it.putExtra("ids", builder.ids);
@@ -464,15 +464,14 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
 		case 1001:
 			finish();
 			break;
-		// Updates only the card whose storeId equals F.expressId, which is used here as the
-		// selected store id.
+		// Updates only the card whose storeId equals F.storeId, the store being picked for.
 		case 200:// 配送方式显示文字
 			for (int j = 0; j < ((CardAdapter) mlistv.getAdapter()).getList()
 					.size(); j++) {
 				if (((CardAdapter) mlistv.getAdapter()).getList().get(j) instanceof ItemConfirmOrderCard) {
 					if (((ItemConfirmOrderCard) ((CardAdapter) mlistv
 							.getAdapter()).getList().get(j)).getData().storeId
-							.equals(F.expressId)) {
+							.equals(F.storeId)) {
 						((ItemConfirmOrderCard) ((CardAdapter) mlistv
 								.getAdapter()).getList().get(j)).setStr_express(object
 								.toString());
@@ -487,7 +486,7 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
 				if (((CardAdapter) mlistv.getAdapter()).getList().get(j) instanceof ItemConfirmOrderCard) {
 					if (((ItemConfirmOrderCard) ((CardAdapter) mlistv
 							.getAdapter()).getList().get(j)).getData().storeId
-							.equals(F.expressId)) {
+							.equals(F.storeId)) {
 						((ItemConfirmOrderCard) ((CardAdapter) mlistv
 								.getAdapter()).getList().get(j)).setStr_paytype(object
 								.toString());
@@ -524,7 +523,7 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
 							.getGoodsTotal() + ((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter()).getList().get(j)).getExpressprice();
 					if (((ItemConfirmOrderCard) ((CardAdapter) mlistv
 							.getAdapter()).getList().get(j)).getData().storeId
-							.equals(F.expressId)) {
+							.equals(F.storeId)) {
 						((ItemConfirmOrderCard) ((CardAdapter) mlistv
 								.getAdapter()).getList().get(j))
 								.setExpressId(strExpressId);

@@ -169,7 +169,7 @@ public class ItemConfirmOrderLayout extends LinearLayout implements View.OnClick
 			@Override
 			public void onClick(View arg0) {
 				// Selection details are passed through static fields in F, not through the Intent.
-				F.expressId = infoBuilder.storeId;
+				F.storeId = infoBuilder.storeId;
 				F.listPaytype = infoBuilder.payType;
 				Intent it = new Intent();
 				it.setClass(getContext(), ModeOfPayAct.class);
@@ -186,7 +186,7 @@ public class ItemConfirmOrderLayout extends LinearLayout implements View.OnClick
 		relayout_psfangshi.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
-				F.expressId = infoBuilder.storeId;
+				F.storeId = infoBuilder.storeId;
 				F.listExpress = confirmCard.getListExpressBuilders();
 				Intent it = new Intent();
 				it.setClass(getContext(), ModeOfPayAct.class);
