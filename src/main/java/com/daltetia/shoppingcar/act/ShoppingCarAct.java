@@ -24,7 +24,7 @@ import com.daltetia.shoppingcar.dataformat.ShoppingCarListFormat;
 
 public class ShoppingCarAct extends MFragment implements View.OnClickListener {
 
-	private CheckBox mChexkbox;
+	private CheckBox mCheckbox;
 	private Button btn_jiesuan;
 	private TextView tv_heji;
 	private MPageListView mListv;
@@ -48,9 +48,9 @@ public class ShoppingCarAct extends MFragment implements View.OnClickListener {
 			public void onReload() {
 				// The listener is detached while the box is reset, so clearing it does not run
 				// setAllChoice(false) and wipe the user's selections.
-				mChexkbox.setOnCheckedChangeListener(null);
-				mChexkbox.setChecked(false);
-				mChexkbox.setOnCheckedChangeListener(click);
+				mCheckbox.setOnCheckedChangeListener(null);
+				mCheckbox.setChecked(false);
+				mCheckbox.setOnCheckedChangeListener(click);
 				tv_heji.setText("");
 			}
 
@@ -67,12 +67,12 @@ public class ShoppingCarAct extends MFragment implements View.OnClickListener {
 								// Syncing the select-all box from the list must not fire click,
 								// which would push the value back onto every item and loop through
 								// another adapter change.
-								mChexkbox.setOnCheckedChangeListener(null);
-								mChexkbox
+								mCheckbox.setOnCheckedChangeListener(null);
+								mCheckbox
 										.setChecked(((ShoppingCarListFormat) mListv
 												.getDataFormat())
-												.setAllChecked());
-								mChexkbox.setOnCheckedChangeListener(click);
+												.isAllChecked());
+								mCheckbox.setOnCheckedChangeListener(click);
 							}
 						});
 			}
@@ -97,11 +97,11 @@ public class ShoppingCarAct extends MFragment implements View.OnClickListener {
 	}
 
 	public void initView() {
-		mChexkbox = (CheckBox) findViewById(R.id.shoppingcar_checkboxall);
+		mCheckbox = (CheckBox) findViewById(R.id.shoppingcar_checkboxall);
 		tv_heji = (TextView) findViewById(R.id.shoppingcar_tvheji);
 		btn_jiesuan = (Button) findViewById(R.id.shoppingcar_btnjiesuan);
 		mListv = (MPageListView) findViewById(R.id.shoppingcar_listview);
-		mChexkbox.setOnCheckedChangeListener(click);
+		mCheckbox.setOnCheckedChangeListener(click);
 		btn_jiesuan.setOnClickListener(this);
 
 		// Returning false lets the list still handle the touch; this only takes focus away from
@@ -135,7 +135,7 @@ public class ShoppingCarAct extends MFragment implements View.OnClickListener {
 						.setAllChoice(arg1);
 				((MAdapter) mListv.getListAdapter()).notifyDataSetChanged();
 			} catch (Exception e) {
-				mChexkbox.setChecked(false);
+				mCheckbox.setChecked(false);
 				e.printStackTrace();
 			}
 		}

@@ -66,7 +66,7 @@ public class ShoppingCarListFormat implements DataFormat {
 	/**
 	 * 是否全部选中
 	 */
-	public boolean setAllChecked() {
+	public boolean isAllChecked() {
 		for (ItemStoreListTitleCard title : titles)
 			if (!title.isChecked)
 				return false;
