@@ -9,11 +9,11 @@ import com.daltetia.shoppingcar.widget.ItemModeOfPayLayout;
 import java.util.List;
 
 /**
- * One pay type row, keyed by the integer i. listCard holds its sibling cards so the layout can
- * clear the others when one is picked.
+ * One pay type row. listCard is set by nothing: ModeOfPayAct.setCheck clears the other rows when
+ * one is picked.
  */
 public class PayTypeCard extends Card<Integer> {
-	private int i;
+	private int payType;
 	private int pos;
 
 	public String getStr_paytype() {
@@ -53,9 +53,9 @@ public class PayTypeCard extends Card<Integer> {
 		this.ischeck = ischeck;
 	}
 
-	public PayTypeCard(Integer i) {
-		this.i = i;
-		setData(i);
+	public PayTypeCard(Integer payType) {
+		this.payType = payType;
+		setData(payType);
 	}
 
 	@Override
@@ -63,7 +63,7 @@ public class PayTypeCard extends Card<Integer> {
 		if (view == null) {
 			view = new ItemModeOfPayLayout(context);
 		}
-		((ItemModeOfPayLayout) view).setPayTypeValues(i, this);
+		((ItemModeOfPayLayout) view).setPayTypeValues(payType, this);
 		return view;
 	}
 

@@ -67,11 +67,11 @@ public class ItemModeOfPayLayout extends LinearLayout {
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 				// Choosing rewrites isDefault across the shared F.listExpress: 1 for this option's
 				// id, 2 for all others.
-				for (MExpress i : F.listExpress) {
-					if (i.id.equals(info.id)) {
-						i.isDefault = 1;
+				for (MExpress express : F.listExpress) {
+					if (express.id.equals(info.id)) {
+						express.isDefault = 1;
 					} else {
-						i.isDefault = 2;
+						express.isDefault = 2;
 					}
 				}
 				Frame.HANDLES.sentAll("ModeOfPayAct", 200, expressCard);

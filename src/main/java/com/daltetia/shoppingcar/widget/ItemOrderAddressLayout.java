@@ -50,13 +50,13 @@ public class ItemOrderAddressLayout extends LinearLayout {
 	}
 
 	/**
-	 * A status2 of 0 means no address. Otherwise the text comes from card.getAddressinfo(), not
+	 * A status of 0 means no address. Otherwise the text comes from card.getAddressinfo(), not
 	 * from info, so the card must hold an address.
 	 */
-	public void setValues(MUserAddress info, OrderAddressCard card, int status2) {
+	public void setValues(MUserAddress info, OrderAddressCard card, int status) {
 		addresscard = card;
-		status = status2;
-		if (status2 == 0) {
+		this.status = status;
+		if (status == 0) {
 			llayout_address.setVisibility(View.GONE);
 			btn_add.setVisibility(View.VISIBLE);
 			btn_add.setOnClickListener(new OnClickListener() {
