@@ -142,7 +142,6 @@ public class GoodsCommentAct extends MActivity implements View.OnClickListener {
 		if(son.getError()==0){
 			if(son.getBuild()!=null){
 				super.LoadingShow=false;
-				MRet ret=(MRet) son.getBuild();
 				finish();
 			}
 		}

@@ -91,7 +91,7 @@ public class ModeOfPayAct extends MActivity {
 	public void setExpressCheck(ExpressCard card){
 		for(int i=0;i<((CardAdapter)mlistv.getAdapter()).getCount();i++){
 			if(card.getData().id!=((ExpressCard)((CardAdapter)mlistv.getAdapter()).getList().get(i)).getData().id){
-				((ExpressCard)((CardAdapter)mlistv.getAdapter()).getList().get(i)).setIschecked(false);;
+				((ExpressCard)((CardAdapter)mlistv.getAdapter()).getList().get(i)).setIschecked(false);
 			}else{
 				((ExpressCard)((CardAdapter)mlistv.getAdapter()).getList().get(i)).setIschecked(true);
 			}

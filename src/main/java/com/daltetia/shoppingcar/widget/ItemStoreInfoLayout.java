@@ -163,7 +163,7 @@ public class ItemStoreInfoLayout extends SwipMoreView implements View.OnClickLis
         tv_name.setText(info.title);
         // The field always starts from the card's count, not the server's, so unsent local edits
         // survive a rebind.
-        edt_num.setText(new StringBuilder(String.valueOf(infocard.getGoodsNum())).toString());
+        edt_num.setText(String.valueOf(infocard.getGoodsNum()));
         tv_xianjia.setText("￥" + info.nowPrice);
         tv_yuanjia.setText("￥" + info.oldPrice);
 
