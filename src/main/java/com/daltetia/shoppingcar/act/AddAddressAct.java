@@ -40,7 +40,7 @@ public class AddAddressAct extends MActivity implements View.OnClickListener,
 	private Button btn_confrim;
 	private TextView tv_addresschoice;
 	private AddressChoicePop pop;
-	private String str_assresschoice;
+	private String str_addresschoice;
 
 	private DataSelectDialog addressdialog;
 
@@ -48,7 +48,7 @@ public class AddAddressAct extends MActivity implements View.OnClickListener,
 
 	private int fromisCheck;
 	private String addressId = "";
-	private int isDefult = 0; // 0表示不是 1表示用户选中做为默认地址
+	private int isDefault = 0; // 0表示不是 1表示用户选中做为默认地址
 
 	@Override
 	protected void create(Bundle savedInstanceState) {
@@ -104,20 +104,20 @@ public class AddAddressAct extends MActivity implements View.OnClickListener,
 		if (fromisCheck == 0) {
 			mCheckbox_default.setOnCheckedChangeListener(null);
 			mCheckbox_default.setChecked(false);
-			isDefult = 0;
+			isDefault = 0;
 		} else {
 			mCheckbox_default.setOnCheckedChangeListener(null);
 			mCheckbox_default.setChecked(true);
-			isDefult = 1;
+			isDefault = 1;
 		}
 		mCheckbox_default.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 				if (isChecked) {
-					isDefult = 1; // 表示选中 作为默认地址使用
+					isDefault = 1; // 表示选中 作为默认地址使用
 				} else {
-					isDefult = 0; // 表示未选中 不作为默认地址使用
+					isDefault = 0; // 表示未选中 不作为默认地址使用
 				}
 				
 			}
@@ -177,7 +177,7 @@ public class AddAddressAct extends MActivity implements View.OnClickListener,
 										addressId = "";
 									}
 									// The result is delivered to the method named "MEditAddress";
-									// isDefult goes as 0.0 or 1.0.
+									// isDefault goes as 0.0 or 1.0.
 									apiedtaddress.load(getActivity(), this,
 											"MEditAddress", tv_addresschoice
 													.getText().toString()
@@ -189,7 +189,7 @@ public class AddAddressAct extends MActivity implements View.OnClickListener,
 													.trim(), edt_youbian
 													.getText().toString()
 													.trim(), addressId,
-											(double) isDefult);
+											(double) isDefault);
 								}
 							}
 						}
@@ -227,7 +227,7 @@ public class AddAddressAct extends MActivity implements View.OnClickListener,
 		// Type 100 carries an area text from another handler, replacing the shown area the same
 		// way as onSelected.
 		case 100:
-			str_assresschoice = obj.toString();
+			str_addresschoice = obj.toString();
 			tv_addresschoice.setText(obj.toString());
 			break;
 		default:
@@ -249,7 +249,7 @@ public class AddAddressAct extends MActivity implements View.OnClickListener,
 	@Override
 	public void onSelected(Dialog dia, String first, String second, String threed) {
 		// The three levels are joined with no separator, e.g. "A", "B", "C" give "ABC".
-		str_assresschoice = first + second + threed;
+		str_addresschoice = first + second + threed;
 		tv_addresschoice.setText(first + second + threed);
 	}
 }
