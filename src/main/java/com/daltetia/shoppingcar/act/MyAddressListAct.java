@@ -51,8 +51,8 @@ public class MyAddressListAct extends MFragment {
 
 			@Override
 			public void onClick(View arg0) {
-				// Opens AddAddressAct. The list here refreshes only when message 100 arrives or
-				// onRestart runs.
+				// Opens AddAddressAct. The list here refreshes when message 100 arrives, which
+				// AddAddressAct sends on success.
 				Intent intent = new Intent(getContext(), AddAddressAct.class);
 				startActivity(intent);
 			}
@@ -61,7 +61,7 @@ public class MyAddressListAct extends MFragment {
 	}
 
 	/**
-	 * Reloads from the first page so addresses added or edited elsewhere appear.
+	 * A fragment has no onRestart, so nothing calls this.
 	 */
 	protected void onRestart() {
 		super.onResume();
