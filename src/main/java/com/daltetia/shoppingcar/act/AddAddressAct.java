@@ -64,8 +64,6 @@ public class AddAddressAct extends MActivity implements View.OnClickListener,
 		fromisCheck = getActivity().getIntent().getIntExtra("ischeck", 0);
 		addressId = getActivity().getIntent().getStringExtra("addressid");
 
-		head = (ItemCartHeadLayout) findViewById(R.id.head);
-
 		if (TextUtils.isEmpty(addressId)) {
 			head.setTitle("新增地址");
 		} else {

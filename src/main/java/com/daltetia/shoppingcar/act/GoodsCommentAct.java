@@ -161,7 +161,7 @@ public class GoodsCommentAct extends MActivity implements View.OnClickListener {
 			menu.setOnReceiverPhoto(new PopUpdataPhoto.OnReceiverPhoto() {
 
 				@Override
-				public void onReceiverPhoto(String photoPath, int w2, int h2) {
+				public void onReceiverPhoto(String photoPath, int width, int height) {
 					if (photoPath != null) {
 						// The preview is decoded from the path, while the queued bytes come from
 						// F.getImgData. setObj(null) first keeps the view from showing a
@@ -188,7 +188,7 @@ public class GoodsCommentAct extends MActivity implements View.OnClickListener {
 			menu.setOnReceiverPhoto(new PopUpdataPhoto.OnReceiverPhoto() {
 
 				@Override
-				public void onReceiverPhoto(String photoPath, int w2, int h2) {
+				public void onReceiverPhoto(String photoPath, int width, int height) {
 					if (photoPath != null) {
 						Bitmap m = BitmapFactory.decodeFile(photoPath);
 						mimg_b.setObj(null);
@@ -211,7 +211,7 @@ public class GoodsCommentAct extends MActivity implements View.OnClickListener {
 			menu.setOnReceiverPhoto(new PopUpdataPhoto.OnReceiverPhoto() {
 
 				@Override
-				public void onReceiverPhoto(String photoPath, int w2, int h2) {
+				public void onReceiverPhoto(String photoPath, int width, int height) {
 					if (photoPath != null) {
 						Bitmap m = BitmapFactory.decodeFile(photoPath);
 						mimg_c.setObj(null);
@@ -234,7 +234,7 @@ public class GoodsCommentAct extends MActivity implements View.OnClickListener {
 			menu.setOnReceiverPhoto(new PopUpdataPhoto.OnReceiverPhoto() {
 
 				@Override
-				public void onReceiverPhoto(String photoPath, int w2, int h2) {
+				public void onReceiverPhoto(String photoPath, int width, int height) {
 					if (photoPath != null) {
 						Bitmap m = BitmapFactory.decodeFile(photoPath);
 						mimg_d.setObj(null);
