@@ -19,7 +19,6 @@ import com.daltetia.common.proto.ApisFactory;
 import com.daltetia.common.proto.MCart;
 import com.daltetia.common.proto.MCartToOrder;
 import com.daltetia.common.proto.MCartToOrderList;
-import com.daltetia.common.proto.MExpress;
 import com.daltetia.common.proto.MPayMixOrder;
 import com.daltetia.common.proto.MShoppingCart;
 import com.daltetia.common.proto.MShoppingCartList;
@@ -65,7 +64,7 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
 	private String strGoodsId;
 	private ApiMCatchGoodsCoupon apigoods;
 	private ApiMFinishPay apifinish;
-	private boolean isOffline;
+	private boolean payOnline;
 	private int payType;
 	private String strCouponId = "";
 	private String strMsg = "";
@@ -151,7 +150,7 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
 		MCartToOrderList orderlistbulider = new MCartToOrderList();
 		// Reset on every submit; it becomes true if any store card chose online payment, which
 		// sends MAddOrder and MAddSingleOrder to the payment screen instead of MFinishPay.
-		isOffline = false;
+		payOnline = false;
 		for (int i = 0; i < ((CardAdapter) mlistv.getAdapter()).getList()
 				.size(); i++) {
 			if (isVirtual == 1
@@ -162,17 +161,17 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
 					return;
 				} else {
 					orderlistbulider.showName = 0;
-					strAddressId = ((MUserAddress) ((OrderAddressCard) ((CardAdapter) mlistv
-							.getAdapter()).getList().get(i)).getData()).id;
-					orderlistbulider.addressId = ((MUserAddress) ((OrderAddressCard) ((CardAdapter) mlistv
-							.getAdapter()).getList().get(i)).getData()).id;
+					strAddressId = ((OrderAddressCard) ((CardAdapter) mlistv
+							.getAdapter()).getList().get(i)).getData().id;
+					orderlistbulider.addressId = ((OrderAddressCard) ((CardAdapter) mlistv
+							.getAdapter()).getList().get(i)).getData().id;
 				}
 
 			}
 			if (((CardAdapter) mlistv.getAdapter()).getList().get(i) instanceof ItemConfirmOrderCard) {
 				MCartToOrder orderbuilder = new MCartToOrder();
-				orderbuilder.storeId = ((MShoppingCart) ((ItemConfirmOrderCard) ((CardAdapter) mlistv
-						.getAdapter()).getList().get(i)).getData()).storeId;
+				orderbuilder.storeId = ((ItemConfirmOrderCard) ((CardAdapter) mlistv
+						.getAdapter()).getList().get(i)).getData().storeId;
 				if (((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter())
 						.getList().get(i)).getStr_liuyan() != null) {
 					orderbuilder.info = ((ItemConfirmOrderCard) ((CardAdapter) mlistv
@@ -214,23 +213,23 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
 					// payType, strCouponId and strMsg are overwritten per store card, so the
 					// single-goods submit uses the values from the last card.
 					payType = 1;
-					isOffline = true;
+					payOnline = true;
 				} else {
 					orderbuilder.payType = 2;
 					payType = 2;
 				}
-				if (((MShoppingCart) ((ItemConfirmOrderCard) ((CardAdapter) mlistv
-						.getAdapter()).getList().get(i)).getData()).coupon.id != null
-						&& !((MShoppingCart) ((ItemConfirmOrderCard) ((CardAdapter) mlistv
-								.getAdapter()).getList().get(i)).getData()).coupon.id
+				if (((ItemConfirmOrderCard) ((CardAdapter) mlistv
+						.getAdapter()).getList().get(i)).getData().coupon.id != null
+						&& !((ItemConfirmOrderCard) ((CardAdapter) mlistv
+								.getAdapter()).getList().get(i)).getData().coupon.id
 								.equals("")) {
-					strCouponId = ((MShoppingCart) ((ItemConfirmOrderCard) ((CardAdapter) mlistv
-							.getAdapter()).getList().get(i)).getData()).coupon.id;
-					orderbuilder.couponId = ((MShoppingCart) ((ItemConfirmOrderCard) ((CardAdapter) mlistv
-							.getAdapter()).getList().get(i)).getData()).coupon.id;
+					strCouponId = ((ItemConfirmOrderCard) ((CardAdapter) mlistv
+							.getAdapter()).getList().get(i)).getData().coupon.id;
+					orderbuilder.couponId = ((ItemConfirmOrderCard) ((CardAdapter) mlistv
+							.getAdapter()).getList().get(i)).getData().coupon.id;
 				}
-				for (MCart cardbuilder : ((MShoppingCart) ((ItemConfirmOrderCard) ((CardAdapter) mlistv
-						.getAdapter()).getList().get(i)).getData()).goods) {
+				for (MCart cardbuilder : ((ItemConfirmOrderCard) ((CardAdapter) mlistv
+						.getAdapter()).getList().get(i)).getData().goods) {
 					MStoreCart storecartbuilder = new MStoreCart();
 					storecartbuilder.id = cardbuilder.id;
 					orderbuilder.cart.add(storecartbuilder);
@@ -266,7 +265,7 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
 			LoadingShow = false;
 			// The ordered goods have left the cart: the Cart tab updates.
 			Frame.HANDLES.sentAll("ShoppingCartFragment", 102, "");
-			if (isOffline) {
+			if (payOnline) {
 				Intent it = new Intent();
 				it.setClass(this, PayTypeAct.class);
 				it.putExtra("ids", builder.ids);
@@ -293,7 +292,7 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
 		if (son.getError() == 0 && son.getBuild() != null) {
 			MPayMixOrder builder = (MPayMixOrder) son.getBuild();
 			LoadingShow = false;
-			if (isOffline) {
+			if (payOnline) {
 				Intent it = new Intent();
 				it.setClass(this, PayTypeAct.class);
 				it.putExtra("ids", builder.ids);
@@ -400,12 +399,12 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
 									+ ")");
 							orderCard.setExpressId(builder.express.get(j).id);
 							total = Double
-									.valueOf(((MExpress) ((MShoppingCart) ((ItemConfirmOrderCard) ((CardAdapter) mlistv
+									.valueOf(((ItemConfirmOrderCard) ((CardAdapter) mlistv
 											.getAdapter()).getList().get(i))
-											.getData()).express.get(j)).price)
-									+ Double.valueOf(((MShoppingCart) ((ItemConfirmOrderCard) ((CardAdapter) mlistv
+											.getData().express.get(j).price)
+									+ Double.valueOf(((ItemConfirmOrderCard) ((CardAdapter) mlistv
 											.getAdapter()).getList().get(i))
-											.getData()).total);
+											.getData().total);
 						}
 					}
 					((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter())
@@ -465,15 +464,14 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
 		case 1001:
 			finish();
 			break;
-		// Updates only the card whose storeId equals F.expressId, which is used here as the
-		// selected store id.
+		// Updates only the card whose storeId equals F.storeId, the store being picked for.
 		case 200:// 配送方式显示文字
 			for (int j = 0; j < ((CardAdapter) mlistv.getAdapter()).getList()
 					.size(); j++) {
 				if (((CardAdapter) mlistv.getAdapter()).getList().get(j) instanceof ItemConfirmOrderCard) {
-					if (((MShoppingCart) ((ItemConfirmOrderCard) ((CardAdapter) mlistv
-							.getAdapter()).getList().get(j)).getData()).storeId
-							.equals(F.expressId)) {
+					if (((ItemConfirmOrderCard) ((CardAdapter) mlistv
+							.getAdapter()).getList().get(j)).getData().storeId
+							.equals(F.storeId)) {
 						((ItemConfirmOrderCard) ((CardAdapter) mlistv
 								.getAdapter()).getList().get(j)).setStr_express(object
 								.toString());
@@ -486,9 +484,9 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
 			for (int j = 0; j < ((CardAdapter) mlistv.getAdapter()).getList()
 					.size(); j++) {
 				if (((CardAdapter) mlistv.getAdapter()).getList().get(j) instanceof ItemConfirmOrderCard) {
-					if (((MShoppingCart) ((ItemConfirmOrderCard) ((CardAdapter) mlistv
-							.getAdapter()).getList().get(j)).getData()).storeId
-							.equals(F.expressId)) {
+					if (((ItemConfirmOrderCard) ((CardAdapter) mlistv
+							.getAdapter()).getList().get(j)).getData().storeId
+							.equals(F.storeId)) {
 						((ItemConfirmOrderCard) ((CardAdapter) mlistv
 								.getAdapter()).getList().get(j)).setStr_paytype(object
 								.toString());
@@ -523,20 +521,20 @@ public class ConfirmOrderAct extends MActivity implements View.OnClickListener {
 				if (((CardAdapter) mlistv.getAdapter()).getList().get(j) instanceof ItemConfirmOrderCard) {
 					double total = ((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter()).getList().get(j))
 							.getGoodsTotal() + ((ItemConfirmOrderCard) ((CardAdapter) mlistv.getAdapter()).getList().get(j)).getExpressprice();
-					if (((MShoppingCart) ((ItemConfirmOrderCard) ((CardAdapter) mlistv
-							.getAdapter()).getList().get(j)).getData()).storeId
-							.equals(F.expressId)) {
+					if (((ItemConfirmOrderCard) ((CardAdapter) mlistv
+							.getAdapter()).getList().get(j)).getData().storeId
+							.equals(F.storeId)) {
 						((ItemConfirmOrderCard) ((CardAdapter) mlistv
 								.getAdapter()).getList().get(j))
 								.setExpressId(strExpressId);
 						total = Double.valueOf(object.toString().split(",")[0])
-								+ Double.valueOf(((MShoppingCart) ((ItemConfirmOrderCard) ((CardAdapter) mlistv
+								+ Double.valueOf(((ItemConfirmOrderCard) ((CardAdapter) mlistv
 										.getAdapter()).getList().get(j))
-										.getData()).total);
+										.getData().total);
 						((ItemConfirmOrderCard) ((CardAdapter) mlistv
-								.getAdapter()).getList().get(j)).setGoodsTotal(Double.valueOf(((MShoppingCart) ((ItemConfirmOrderCard) ((CardAdapter) mlistv
+								.getAdapter()).getList().get(j)).setGoodsTotal(Double.valueOf(((ItemConfirmOrderCard) ((CardAdapter) mlistv
 										.getAdapter()).getList().get(j))
-										.getData()).total));
+										.getData().total));
 						((ItemConfirmOrderCard) ((CardAdapter) mlistv
 								.getAdapter()).getList().get(j))
 								.setExpressprice(Double.valueOf(object

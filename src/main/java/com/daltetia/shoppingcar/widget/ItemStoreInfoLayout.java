@@ -163,7 +163,7 @@ public class ItemStoreInfoLayout extends SwipMoreView implements View.OnClickLis
         tv_name.setText(info.title);
         // The field always starts from the card's count, not the server's, so unsent local edits
         // survive a rebind.
-        edt_num.setText(new StringBuilder(String.valueOf(infocard.getGoodsNum())).toString());
+        edt_num.setText(String.valueOf(infocard.getGoodsNum()));
         tv_xianjia.setText("￥" + info.nowPrice);
         tv_yuanjia.setText("￥" + info.oldPrice);
 
@@ -226,7 +226,7 @@ public class ItemStoreInfoLayout extends SwipMoreView implements View.OnClickLis
             public void onClick(View v) {
                 // The string "MDelShopCart" names the callback method on this object and must
                 // match MDelShopCart below.
-                apidel.load(getContext(), ItemStoreInfoLayout.this, "MDelShopCart", ((MCart) infoCard.getData()).id);
+                apidel.load(getContext(), ItemStoreInfoLayout.this, "MDelShopCart", infoCard.getData().id);
             }
         });
     }
