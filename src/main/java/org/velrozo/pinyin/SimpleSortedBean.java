@@ -29,7 +29,7 @@ public class SimpleSortedBean {
 		/**
 		 * Defaults to TYPE_SPECIAL, which is overwritten by the constructor.
 		 */
-		private int type = 1;
+		private int type = TYPE_SPECIAL;
 		private Character mCharacter = null;
 		/**
 		 * Null on index-title rows.
