@@ -73,7 +73,7 @@ public final class MDrawCash extends Message {
     public String createTime;
 
     /**
-     * Sets the three Integer fields to 0 and leaves all fourteen String fields null.
+     * Sets the three Integer fields to 0 and leaves all eleven String fields null.
      */
     public MDrawCash() {
         this.credits = DEFAULT_CREDITS;
@@ -144,8 +144,8 @@ public final class MDrawCash extends Message {
             } else {
                 right = 0;
             }
-            // Unlike MCreditsGoods, userId's step stores into left, not right. The mixing pattern
-            // differs from the other messages, though it is still deterministic for equal fields.
+            // Unlike MCreditsGoods, userId's step stores into left, not right; the result is still
+            // result * 37 + fieldHash in tag order, as in the other messages.
             left = (right + left) * 37;
             if (this.credits != null) {
                 right = this.credits.hashCode();
