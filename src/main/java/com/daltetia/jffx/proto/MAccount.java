@@ -48,7 +48,6 @@ public final class MAccount extends Message {
     }
 
     public boolean equals(Object obj) {
-        boolean equal = false;
         if (obj == this) {
             return true;
         }
@@ -58,10 +57,7 @@ public final class MAccount extends Message {
         MAccount mAccount = (MAccount) obj;
         // Every field takes part in equality, and all five must match; the instanceof check makes
         // the result false when obj is null.
-        if (equals(this.id, mAccount.id) && equals(this.verify, mAccount.verify) && equals(this.type, mAccount.type) && equals(this.headImg, mAccount.headImg)) {
-            equal = equals(this.nickName, mAccount.nickName);
-        }
-        return equal;
+        return equals(this.id, mAccount.id) && equals(this.verify, mAccount.verify) && equals(this.type, mAccount.type) && equals(this.headImg, mAccount.headImg) && equals(this.nickName, mAccount.nickName);
     }
 
     public int hashCode() {
@@ -72,9 +68,8 @@ public final class MAccount extends Message {
         if (result == 0) {
             // Combines the fields in constructor order with multiplier 37, and a null field counts
             // as 0.
-            int hashCode = ((((((((this.id != null ? this.id.hashCode() : 0) * 37) + (this.verify != null ? this.verify.hashCode() : 0)) * 37) + (this.type != null ? this.type.hashCode() : 0)) * 37) + (this.headImg != null ? this.headImg.hashCode() : 0)) * 37) + (this.nickName != null ? this.nickName.hashCode() : 0);
-            this.hashCode = hashCode;
-            result = hashCode;
+            result = ((((((((this.id != null ? this.id.hashCode() : 0) * 37) + (this.verify != null ? this.verify.hashCode() : 0)) * 37) + (this.type != null ? this.type.hashCode() : 0)) * 37) + (this.headImg != null ? this.headImg.hashCode() : 0)) * 37) + (this.nickName != null ? this.nickName.hashCode() : 0);
+            this.hashCode = result;
         }
         return result;
     }
