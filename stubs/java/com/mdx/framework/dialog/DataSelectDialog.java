@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class DataSelectDialog extends Dialog {
     public interface OnSelected {
-        void onSelected(Dialog dia, String first, String second, String threed);
+        void onSelected(Dialog dia, String first, String second, String third);
     }
 
     private final AddressChoose data;
