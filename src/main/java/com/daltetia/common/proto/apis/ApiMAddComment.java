@@ -17,9 +17,9 @@ public class ApiMAddComment extends ApiUpdate {
 	 * Five-field form; stars and isHide are Doubles turned to strings by Util.number2String, while
 	 * imgs is passed as given.
 	 */
-	public UpdateOne get(final Context context, final Object parent, final String Method, final String id,
+	public UpdateOne get(final Context context, final Object parent, final String method, final String id,
 			final Double stars, final String content, final Double isHide, final String imgs) {
-		this.setMethod(Method);
+		this.setMethod(method);
 		this.setContext(context);
 		this.setParent(parent);
 		UpdateOne updateOne = new UpdateOne("MAddComment", new String[][] { { "id", id },
@@ -27,13 +27,13 @@ public class ApiMAddComment extends ApiUpdate {
 		return initUpdateOne(updateOne);
 	}
 
-	public UpdateOne load(final Context context, final Object parent, final String Method, final String id,
+	public UpdateOne load(final Context context, final Object parent, final String method, final String id,
 			final Double stars, final String content, final Double isHide, final String imgs) {
 		// load relies on get having stored context and parent, since it reads them back through
 		// getContext and getParent.
-		UpdateOne One = get(context, parent, Method, id, stars, content, isHide, imgs);
-		ApiManager.Load(getContext(), getParent(), One);
-		return One;
+		UpdateOne one = get(context, parent, method, id, stars, content, isHide, imgs);
+		ApiManager.Load(getContext(), getParent(), one);
+		return one;
 	}
 
 	/**
@@ -48,9 +48,9 @@ public class ApiMAddComment extends ApiUpdate {
 	/**
 	 * Same request without the imgs key.
 	 */
-	public UpdateOne get(final Context context, final Object parent, final String Method, final String id,
+	public UpdateOne get(final Context context, final Object parent, final String method, final String id,
 			final Double stars, final String content, final Double isHide) {
-		this.setMethod(Method);
+		this.setMethod(method);
 		this.setContext(context);
 		this.setParent(parent);
 		UpdateOne updateOne = new UpdateOne("MAddComment", new String[][] { { "id", id },
@@ -58,11 +58,11 @@ public class ApiMAddComment extends ApiUpdate {
 		return initUpdateOne(updateOne);
 	}
 
-	public UpdateOne load(final Context context, final Object parent, final String Method, final String id,
+	public UpdateOne load(final Context context, final Object parent, final String method, final String id,
 			final Double stars, final String content, final Double isHide) {
-		UpdateOne One = get(context, parent, Method, id, stars, content, isHide);
-		ApiManager.Load(getContext(), getParent(), One);
-		return One;
+		UpdateOne one = get(context, parent, method, id, stars, content, isHide);
+		ApiManager.Load(getContext(), getParent(), one);
+		return one;
 	}
 
 	public ApiMAddComment set(final String id, final Double stars, final String content, final Double isHide) {

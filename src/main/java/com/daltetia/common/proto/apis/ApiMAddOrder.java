@@ -14,9 +14,9 @@ import com.mdx.framework.server.api.UpdateOne;
  */
 public class ApiMAddOrder extends ApiUpdate {
 
-	public UpdateOne get(final Context context, final Object parent, final String Method,
+	public UpdateOne get(final Context context, final Object parent, final String method,
 			final MCartToOrderList order) {
-		this.setMethod(Method);
+		this.setMethod(method);
 		this.setContext(context);
 		this.setParent(parent);
 		UpdateOne updateOne = new UpdateOne("MAddOrder", new String[][] { { "order",
@@ -24,11 +24,11 @@ public class ApiMAddOrder extends ApiUpdate {
 		return initUpdateOne(updateOne);
 	}
 
-	public UpdateOne load(final Context context, final Object parent, final String Method,
+	public UpdateOne load(final Context context, final Object parent, final String method,
 			final MCartToOrderList order) {
-		UpdateOne One = get(context, parent, Method, order);
-		ApiManager.Load(getContext(), getParent(), One);
-		return One;
+		UpdateOne one = get(context, parent, method, order);
+		ApiManager.Load(getContext(), getParent(), one);
+		return one;
 	}
 
 	public ApiMAddOrder set(final MCartToOrderList order) {

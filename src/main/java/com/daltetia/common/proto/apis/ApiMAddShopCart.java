@@ -12,9 +12,9 @@ import com.mdx.framework.utility.Util;
  */
 public class ApiMAddShopCart extends ApiUpdate {
 
-	public UpdateOne get(final Context context, final Object parent, final String Method, final String id,
+	public UpdateOne get(final Context context, final Object parent, final String method, final String id,
 			final Double num, final String info) {
-		this.setMethod(Method);
+		this.setMethod(method);
 		this.setContext(context);
 		this.setParent(parent);
 		UpdateOne updateOne = new UpdateOne("MAddShopCart", new String[][] { { "id", id },
@@ -22,12 +22,12 @@ public class ApiMAddShopCart extends ApiUpdate {
 		return initUpdateOne(updateOne);
 	}
 
-	public UpdateOne load(final Context context, final Object parent, final String Method, final String id,
+	public UpdateOne load(final Context context, final Object parent, final String method, final String id,
 			final Double num, final String info) {
-		UpdateOne One = get(context, parent, Method, id, num, info);
+		UpdateOne one = get(context, parent, method, id, num, info);
 		// ApiManager.Load is given the stored context and parent, so get must run first.
-		ApiManager.Load(getContext(), getParent(), One);
-		return One;
+		ApiManager.Load(getContext(), getParent(), one);
+		return one;
 	}
 
 	/**
@@ -41,9 +41,9 @@ public class ApiMAddShopCart extends ApiUpdate {
 	/**
 	 * Shorter form that leaves the info key out of the request.
 	 */
-	public UpdateOne get(final Context context, final Object parent, final String Method, final String id,
+	public UpdateOne get(final Context context, final Object parent, final String method, final String id,
 			final Double num) {
-		this.setMethod(Method);
+		this.setMethod(method);
 		this.setContext(context);
 		this.setParent(parent);
 		UpdateOne updateOne = new UpdateOne("MAddShopCart", new String[][] { { "id", id },
@@ -51,11 +51,11 @@ public class ApiMAddShopCart extends ApiUpdate {
 		return initUpdateOne(updateOne);
 	}
 
-	public UpdateOne load(final Context context, final Object parent, final String Method, final String id,
+	public UpdateOne load(final Context context, final Object parent, final String method, final String id,
 			final Double num) {
-		UpdateOne One = get(context, parent, Method, id, num);
-		ApiManager.Load(getContext(), getParent(), One);
-		return One;
+		UpdateOne one = get(context, parent, method, id, num);
+		ApiManager.Load(getContext(), getParent(), one);
+		return one;
 	}
 
 	public ApiMAddShopCart set(final String id, final Double num) {

@@ -13,10 +13,10 @@ import com.mdx.framework.utility.Util;
  */
 public class ApiMAddSingleOrder extends ApiUpdate {
 
-	public UpdateOne get(final Context context, final Object parent, final String Method, final Double payType,
+	public UpdateOne get(final Context context, final Object parent, final String method, final Double payType,
 			final String goodsId, final Double num, final String ticketId, final Double showName,
 			final String addressId, final String goodsInfo, final String info, final String expressId) {
-		this.setMethod(Method);
+		this.setMethod(method);
 		this.setContext(context);
 		this.setParent(parent);
 		// Key order in this array follows the parameter order.
@@ -26,13 +26,13 @@ public class ApiMAddSingleOrder extends ApiUpdate {
 		return initUpdateOne(updateOne);
 	}
 
-	public UpdateOne load(final Context context, final Object parent, final String Method, final Double payType,
+	public UpdateOne load(final Context context, final Object parent, final String method, final Double payType,
 			final String goodsId, final Double num, final String ticketId, final Double showName,
 			final String addressId, final String goodsInfo, final String info, final String expressId) {
 		// Builds first, which stores context and parent that Load then reads back.
-		UpdateOne One = get(context, parent, Method, payType, goodsId, num, ticketId, showName, addressId, goodsInfo, info, expressId);
-		ApiManager.Load(getContext(), getParent(), One);
-		return One;
+		UpdateOne one = get(context, parent, method, payType, goodsId, num, ticketId, showName, addressId, goodsInfo, info, expressId);
+		ApiManager.Load(getContext(), getParent(), one);
+		return one;
 	}
 
 	/**
@@ -47,9 +47,9 @@ public class ApiMAddSingleOrder extends ApiUpdate {
 	 * Reduced form that omits ticketId, goodsInfo, info and expressId; note that showName comes
 	 * before addressId here too.
 	 */
-	public UpdateOne get(final Context context, final Object parent, final String Method, final Double payType,
+	public UpdateOne get(final Context context, final Object parent, final String method, final Double payType,
 			final String goodsId, final Double num, final Double showName, final String addressId) {
-		this.setMethod(Method);
+		this.setMethod(method);
 		this.setContext(context);
 		this.setParent(parent);
 		UpdateOne updateOne = new UpdateOne("MAddSingleOrder", new String[][] { { "payType", Util.number2String(payType) }, { "goodsId", goodsId },
@@ -57,11 +57,11 @@ public class ApiMAddSingleOrder extends ApiUpdate {
 		return initUpdateOne(updateOne);
 	}
 
-	public UpdateOne load(final Context context, final Object parent, final String Method, final Double payType,
+	public UpdateOne load(final Context context, final Object parent, final String method, final Double payType,
 			final String goodsId, final Double num, final Double showName, final String addressId) {
-		UpdateOne One = get(context, parent, Method, payType, goodsId, num, showName, addressId);
-		ApiManager.Load(getContext(), getParent(), One);
-		return One;
+		UpdateOne one = get(context, parent, method, payType, goodsId, num, showName, addressId);
+		ApiManager.Load(getContext(), getParent(), one);
+		return one;
 	}
 
 	public ApiMAddSingleOrder set(final Double payType,final String goodsId, final Double num, final Double showName,final String addressId) {

@@ -12,19 +12,19 @@ import com.mdx.framework.utility.Util;
  */
 public class ApiMCatchGoodsCoupon extends ApiUpdate {
 
-	public UpdateOne get(final Context context, final Object parent, final String Method, final String id, final Double num) {
-		this.setMethod(Method);
+	public UpdateOne get(final Context context, final Object parent, final String method, final String id, final Double num) {
+		this.setMethod(method);
 		this.setContext(context);
 		this.setParent(parent);
 		UpdateOne updateOne = new UpdateOne("MCatchGoodsCoupon", new String[][] { { "id", id }, { "num", Util.number2String(num) } });
 		return initUpdateOne(updateOne);
 	}
 
-	public UpdateOne load(final Context context, final Object parent, final String Method, final String id, final Double num) {
+	public UpdateOne load(final Context context, final Object parent, final String method, final String id, final Double num) {
 		// get must run before Load because Load takes context and parent from this instance.
-		UpdateOne One = get(context, parent, Method, id, num);
-		ApiManager.Load(getContext(), getParent(), One);
-		return One;
+		UpdateOne one = get(context, parent, method, id, num);
+		ApiManager.Load(getContext(), getParent(), one);
+		return one;
 	}
 
 	public ApiMCatchGoodsCoupon set(final String id, final Double num) {

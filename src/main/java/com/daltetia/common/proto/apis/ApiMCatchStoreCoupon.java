@@ -11,18 +11,18 @@ import com.mdx.framework.server.api.UpdateOne;
  */
 public class ApiMCatchStoreCoupon extends ApiUpdate {
 
-	public UpdateOne get(final Context context, final Object parent, final String Method, final String ids) {
-		this.setMethod(Method);
+	public UpdateOne get(final Context context, final Object parent, final String method, final String ids) {
+		this.setMethod(method);
 		this.setContext(context);
 		this.setParent(parent);
 		UpdateOne updateOne = new UpdateOne("MCatchStoreCoupon", new String[][] { { "ids", ids } });
 		return initUpdateOne(updateOne);
 	}
 
-	public UpdateOne load(final Context context, final Object parent, final String Method, final String ids) {
-		UpdateOne One = get(context, parent, Method, ids);
-		ApiManager.Load(getContext(), getParent(), One);
-		return One;
+	public UpdateOne load(final Context context, final Object parent, final String method, final String ids) {
+		UpdateOne one = get(context, parent, method, ids);
+		ApiManager.Load(getContext(), getParent(), one);
+		return one;
 	}
 
 	public ApiMCatchStoreCoupon set(final String ids) {

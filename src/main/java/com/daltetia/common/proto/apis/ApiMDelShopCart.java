@@ -11,18 +11,18 @@ import com.mdx.framework.server.api.UpdateOne;
  */
 public class ApiMDelShopCart extends ApiUpdate {
 
-	public UpdateOne get(final Context context, final Object parent, final String Method, final String id) {
-		this.setMethod(Method);
+	public UpdateOne get(final Context context, final Object parent, final String method, final String id) {
+		this.setMethod(method);
 		this.setContext(context);
 		this.setParent(parent);
 		UpdateOne updateOne = new UpdateOne("MDelShopCart", new String[][] { { "id", id } });
 		return initUpdateOne(updateOne);
 	}
 
-	public UpdateOne load(final Context context, final Object parent, final String Method, final String id) {
-		UpdateOne One = get(context, parent, Method, id);
-		ApiManager.Load(getContext(), getParent(), One);
-		return One;
+	public UpdateOne load(final Context context, final Object parent, final String method, final String id) {
+		UpdateOne one = get(context, parent, method, id);
+		ApiManager.Load(getContext(), getParent(), one);
+		return one;
 	}
 
 	public ApiMDelShopCart set(final String id) {

@@ -13,10 +13,10 @@ import com.mdx.framework.utility.Util;
  */
 public class ApiMEditAddress extends ApiUpdate {
 
-	public UpdateOne get(final Context context, final Object parent, final String Method, final String area,
+	public UpdateOne get(final Context context, final Object parent, final String method, final String area,
 			final String address, final String phone, final String name, final String zipCode, final String id,
 			final Double isDefault) {
-		this.setMethod(Method);
+		this.setMethod(method);
 		this.setContext(context);
 		this.setParent(parent);
 		UpdateOne updateOne = new UpdateOne("MEditAddress", new String[][] { { "area", area }, { "address", address },
@@ -25,12 +25,12 @@ public class ApiMEditAddress extends ApiUpdate {
 		return initUpdateOne(updateOne);
 	}
 
-	public UpdateOne load(final Context context, final Object parent, final String Method, final String area,
+	public UpdateOne load(final Context context, final Object parent, final String method, final String area,
 			final String address, final String phone, final String name, final String zipCode, final String id,
 			final Double isDefault) {
-		UpdateOne One = get(context, parent, Method, area, address, phone, name, zipCode, id, isDefault);
-		ApiManager.Load(getContext(), getParent(), One);
-		return One;
+		UpdateOne one = get(context, parent, method, area, address, phone, name, zipCode, id, isDefault);
+		ApiManager.Load(getContext(), getParent(), one);
+		return one;
 	}
 
 	public ApiMEditAddress set(final String area, final String address, final String phone, final String name,

@@ -13,18 +13,18 @@ import com.mdx.framework.utility.Util;
  */
 public class ApiMEditShopCart extends ApiUpdate {
 
-	public UpdateOne get(final Context context, final Object parent, final String Method, final String id, final Double num) {
-		this.setMethod(Method);
+	public UpdateOne get(final Context context, final Object parent, final String method, final String id, final Double num) {
+		this.setMethod(method);
 		this.setContext(context);
 		this.setParent(parent);
 		UpdateOne updateOne = new UpdateOne("MEditShopCart", new String[][] { { "id", id }, { "num", Util.number2String(num) } });
 		return initUpdateOne(updateOne);
 	}
 
-	public UpdateOne load(final Context context, final Object parent, final String Method, final String id, final Double num) {
-		UpdateOne One = get(context, parent, Method, id, num);
-		ApiManager.Load(getContext(), getParent(), One);
-		return One;
+	public UpdateOne load(final Context context, final Object parent, final String method, final String id, final Double num) {
+		UpdateOne one = get(context, parent, method, id, num);
+		ApiManager.Load(getContext(), getParent(), one);
+		return one;
 	}
 
 	public ApiMEditShopCart set(final String id, final Double num) {

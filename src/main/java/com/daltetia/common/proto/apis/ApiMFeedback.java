@@ -12,21 +12,21 @@ import com.mdx.framework.utility.Util;
  */
 public class ApiMFeedback extends ApiUpdate {
 
-	public UpdateOne get(final Context context, final Object parent, final String Method, final String content,
+	public UpdateOne get(final Context context, final Object parent, final String method, final String content,
 			final Double from) {
-		this.setMethod(Method);
+		this.setMethod(method);
 		this.setContext(context);
 		this.setParent(parent);
 		UpdateOne updateOne = new UpdateOne("MFeedback", new String[][] { { "content", content }, { "from", Util.number2String(from) } });
 		return initUpdateOne(updateOne);
 	}
 
-	public UpdateOne load(final Context context, final Object parent, final String Method, final String content,
+	public UpdateOne load(final Context context, final Object parent, final String method, final String content,
 			final Double from) {
 		// Load reads back the context and parent that get just stored.
-		UpdateOne One = get(context, parent, Method, content, from);
-		ApiManager.Load(getContext(), getParent(), One);
-		return One;
+		UpdateOne one = get(context, parent, method, content, from);
+		ApiManager.Load(getContext(), getParent(), one);
+		return one;
 	}
 	
 	/**
@@ -40,18 +40,18 @@ public class ApiMFeedback extends ApiUpdate {
 	/**
 	 * Content-only form; the request carries no from key at all.
 	 */
-	public UpdateOne get(final Context context, final Object parent, final String Method, final String content) {
-		this.setMethod(Method);
+	public UpdateOne get(final Context context, final Object parent, final String method, final String content) {
+		this.setMethod(method);
 		this.setContext(context);
 		this.setParent(parent);
 		UpdateOne updateOne = new UpdateOne("MFeedback", new String[][] { { "content", content } });
 		return initUpdateOne(updateOne);
 	}
 
-	public UpdateOne load(final Context context, final Object parent, final String Method, final String content) {
-		UpdateOne One = get(context, parent, Method, content);
-		ApiManager.Load(getContext(), getParent(), One);
-		return One;
+	public UpdateOne load(final Context context, final Object parent, final String method, final String content) {
+		UpdateOne one = get(context, parent, method, content);
+		ApiManager.Load(getContext(), getParent(), one);
+		return one;
 	}
 
 	public ApiMFeedback set(final String content) {

@@ -13,8 +13,8 @@ import com.mdx.framework.utility.Util;
  */
 public class ApiMMyOrderList extends ApiUpdate {
 
-	public UpdateOne get(final Context context, final Object parent, final String Method, final Double state) {
-		this.setMethod(Method);
+	public UpdateOne get(final Context context, final Object parent, final String method, final Double state) {
+		this.setMethod(method);
 		this.setContext(context);
 		this.setParent(parent);
 		UpdateOne updateOne = new UpdateOne("MMyOrderList", new String[][] { { "state",
@@ -22,10 +22,10 @@ public class ApiMMyOrderList extends ApiUpdate {
 		return initUpdateOne(updateOne);
 	}
 
-	public UpdateOne load(final Context context, final Object parent, final String Method, final Double state) {
-		UpdateOne One = get(context, parent, Method, state);
-		ApiManager.Load(getContext(), getParent(), One);
-		return One;
+	public UpdateOne load(final Context context, final Object parent, final String method, final Double state) {
+		UpdateOne one = get(context, parent, method, state);
+		ApiManager.Load(getContext(), getParent(), one);
+		return one;
 	}
 
 	public ApiMMyOrderList set(final Double state) {

@@ -12,9 +12,9 @@ import com.mdx.framework.utility.Util;
  */
 public class ApiMStoreOrderList extends ApiUpdate {
 
-	public UpdateOne get(final Context context, final Object parent, final String Method, final String userId,
+	public UpdateOne get(final Context context, final Object parent, final String method, final String userId,
 			final Double state) {
-		this.setMethod(Method);
+		this.setMethod(method);
 		this.setContext(context);
 		this.setParent(parent);
 		UpdateOne updateOne = new UpdateOne("MStoreOrderList", new String[][] { { "userId", userId },
@@ -22,12 +22,12 @@ public class ApiMStoreOrderList extends ApiUpdate {
 		return initUpdateOne(updateOne);
 	}
 
-	public UpdateOne load(final Context context, final Object parent, final String Method, final String userId,
+	public UpdateOne load(final Context context, final Object parent, final String method, final String userId,
 			final Double state) {
 		// get runs first so getContext and getParent return the values passed here.
-		UpdateOne One = get(context, parent, Method, userId, state);
-		ApiManager.Load(getContext(), getParent(), One);
-		return One;
+		UpdateOne one = get(context, parent, method, userId, state);
+		ApiManager.Load(getContext(), getParent(), one);
+		return one;
 	}
 
 	/**
@@ -41,18 +41,18 @@ public class ApiMStoreOrderList extends ApiUpdate {
 	/**
 	 * Form without state; the request then has only the userId key.
 	 */
-	public UpdateOne get(final Context context, final Object parent, final String Method, final String userId) {
-		this.setMethod(Method);
+	public UpdateOne get(final Context context, final Object parent, final String method, final String userId) {
+		this.setMethod(method);
 		this.setContext(context);
 		this.setParent(parent);
 		UpdateOne updateOne = new UpdateOne("MStoreOrderList", new String[][] { { "userId", userId } });
 		return initUpdateOne(updateOne);
 	}
 
-	public UpdateOne load(final Context context, final Object parent, final String Method, final String userId) {
-		UpdateOne One = get(context, parent, Method, userId);
-		ApiManager.Load(getContext(), getParent(), One);
-		return One;
+	public UpdateOne load(final Context context, final Object parent, final String method, final String userId) {
+		UpdateOne one = get(context, parent, method, userId);
+		ApiManager.Load(getContext(), getParent(), one);
+		return one;
 	}
 
 	public ApiMStoreOrderList set(final String userId) {

@@ -11,18 +11,18 @@ import com.mdx.framework.server.api.UpdateOne;
  */
 public class ApiMSysParams extends ApiUpdate {
 
-	public UpdateOne get(final Context context, final Object parent, final String Method) {
-		this.setMethod(Method);
+	public UpdateOne get(final Context context, final Object parent, final String method) {
+		this.setMethod(method);
 		this.setContext(context);
 		this.setParent(parent);
 		UpdateOne updateOne = new UpdateOne("MSysParams", new String[][] {});
 		return initUpdateOne(updateOne);
 	}
 
-	public UpdateOne load(final Context context, final Object parent, final String Method) {
-		UpdateOne One = get(context, parent, Method);
-		ApiManager.Load(getContext(), getParent(), One);
-		return One;
+	public UpdateOne load(final Context context, final Object parent, final String method) {
+		UpdateOne one = get(context, parent, method);
+		ApiManager.Load(getContext(), getParent(), one);
+		return one;
 	}
 
 	public ApiMSysParams set() {

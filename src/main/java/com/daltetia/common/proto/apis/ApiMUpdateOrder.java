@@ -13,9 +13,9 @@ import com.mdx.framework.utility.Util;
  */
 public class ApiMUpdateOrder extends ApiUpdate {
 
-	public UpdateOne get(final Context context, final Object parent, final String Method, final Double type,
+	public UpdateOne get(final Context context, final Object parent, final String method, final Double type,
 			final String id) {
-		this.setMethod(Method);
+		this.setMethod(method);
 		this.setContext(context);
 		this.setParent(parent);
 		UpdateOne updateOne = new UpdateOne("MUpdateOrder", new String[][] { { "type", Util.number2String(type) },
@@ -23,11 +23,11 @@ public class ApiMUpdateOrder extends ApiUpdate {
 		return initUpdateOne(updateOne);
 	}
 
-	public UpdateOne load(final Context context, final Object parent, final String Method, final Double type,
+	public UpdateOne load(final Context context, final Object parent, final String method, final Double type,
 			final String id) {
-		UpdateOne One = get(context, parent, Method, type, id);
-		ApiManager.Load(getContext(), getParent(), One);
-		return One;
+		UpdateOne one = get(context, parent, method, type, id);
+		ApiManager.Load(getContext(), getParent(), one);
+		return one;
 	}
 
 	public ApiMUpdateOrder set(final Double type, final String id) {

@@ -13,9 +13,9 @@ import com.mdx.framework.utility.Util;
  */
 public class ApiMUpdateStoreOrder extends ApiUpdate {
 
-	public UpdateOne get(final Context context, final Object parent, final String Method, final Double type,
+	public UpdateOne get(final Context context, final Object parent, final String method, final Double type,
 			final String id, final String shipFirm, final String shipCode, final String priceChange) {
-		this.setMethod(Method);
+		this.setMethod(method);
 		this.setContext(context);
 		this.setParent(parent);
 		UpdateOne updateOne = new UpdateOne("MUpdateStoreOrder", new String[][] { { "type", Util.number2String(type) },
@@ -23,12 +23,12 @@ public class ApiMUpdateStoreOrder extends ApiUpdate {
 		return initUpdateOne(updateOne);
 	}
 
-	public UpdateOne load(final Context context, final Object parent, final String Method, final Double type,
+	public UpdateOne load(final Context context, final Object parent, final String method, final Double type,
 			final String id, final String shipFirm, final String shipCode, final String priceChange) {
 		// Load depends on the context and parent that get stores on this instance.
-		UpdateOne One = get(context, parent, Method, type, id, shipFirm, shipCode, priceChange);
-		ApiManager.Load(getContext(), getParent(), One);
-		return One;
+		UpdateOne one = get(context, parent, method, type, id, shipFirm, shipCode, priceChange);
+		ApiManager.Load(getContext(), getParent(), one);
+		return one;
 	}
 
 	/**
@@ -43,9 +43,9 @@ public class ApiMUpdateStoreOrder extends ApiUpdate {
 	/**
 	 * Two-field form that sends only type and id, leaving out the shipping and price keys.
 	 */
-	public UpdateOne get(final Context context, final Object parent, final String Method, final Double type,
+	public UpdateOne get(final Context context, final Object parent, final String method, final Double type,
 			final String id) {
-		this.setMethod(Method);
+		this.setMethod(method);
 		this.setContext(context);
 		this.setParent(parent);
 		UpdateOne updateOne = new UpdateOne("MUpdateStoreOrder", new String[][] { { "type", Util.number2String(type) },
@@ -53,11 +53,11 @@ public class ApiMUpdateStoreOrder extends ApiUpdate {
 		return initUpdateOne(updateOne);
 	}
 
-	public UpdateOne load(final Context context, final Object parent, final String Method, final Double type,
+	public UpdateOne load(final Context context, final Object parent, final String method, final Double type,
 			final String id) {
-		UpdateOne One = get(context, parent, Method, type, id);
-		ApiManager.Load(getContext(), getParent(), One);
-		return One;
+		UpdateOne one = get(context, parent, method, type, id);
+		ApiManager.Load(getContext(), getParent(), one);
+		return one;
 	}
 
 	public ApiMUpdateStoreOrder set(final Double type, final String id) {

@@ -14,8 +14,8 @@ import com.mdx.framework.server.api.UpdateOne;
  */
 public class ApiMUploadFile extends ApiUpdate {
 
-	public UpdateOne get(final Context context, final Object parent, final String Method, final MFileList files) {
-		this.setMethod(Method);
+	public UpdateOne get(final Context context, final Object parent, final String method, final MFileList files) {
+		this.setMethod(method);
 		this.setContext(context);
 		this.setParent(parent);
 		UpdateOne updateOne = new UpdateOne("MUploadFile", new String[][] { { "file",
@@ -23,10 +23,10 @@ public class ApiMUploadFile extends ApiUpdate {
 		return initUpdateOne(updateOne);
 	}
 
-	public UpdateOne load(final Context context, final Object parent, final String Method, final MFileList files) {
-		UpdateOne One = get(context, parent, Method, files);
-		ApiManager.Load(getContext(), getParent(), One);
-		return One;
+	public UpdateOne load(final Context context, final Object parent, final String method, final MFileList files) {
+		UpdateOne one = get(context, parent, method, files);
+		ApiManager.Load(getContext(), getParent(), one);
+		return one;
 	}
 
 	public ApiMUploadFile set(final MFileList files) {

@@ -11,19 +11,19 @@ import com.mdx.framework.server.api.UpdateOne;
  */
 public class ApiSGetUserInfo extends ApiUpdate {
 
-	public UpdateOne get(final Context context, final Object parent, final String Method, final String id) {
-		this.setMethod(Method);
+	public UpdateOne get(final Context context, final Object parent, final String method, final String id) {
+		this.setMethod(method);
 		this.setContext(context);
 		this.setParent(parent);
 		UpdateOne updateOne = new UpdateOne("SGetUserInfo", new String[][] { { "id", id } });
 		return initUpdateOne(updateOne);
 	}
 
-	public UpdateOne load(final Context context, final Object parent, final String Method, final String id) {
+	public UpdateOne load(final Context context, final Object parent, final String method, final String id) {
 		// Load reads context and parent stored by get.
-		UpdateOne One = get(context, parent, Method, id);
-		ApiManager.Load(getContext(), getParent(), One);
-		return One;
+		UpdateOne one = get(context, parent, method, id);
+		ApiManager.Load(getContext(), getParent(), one);
+		return one;
 	}
 
 	/**
