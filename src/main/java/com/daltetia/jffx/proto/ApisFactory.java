@@ -300,9 +300,9 @@ public class ApisFactory {
     }
 
     /**
-     * Notification getters are split three ways: platform, user and store each have their own
-     * list, count, delete and read types, and a fourth general set appears near the end of this
-     * class.
+     * Notification getters are split three ways: platform notices have a list type, user and
+     * store notices each have their own list, count, delete and read types, and a fourth general
+     * set appears near the end of this class.
      */
     public static ApiMPlatNotifyList getApiMPlatNotifyList() {
         return new ApiMPlatNotifyList();
