@@ -245,9 +245,9 @@ public class AddAddressAct extends MActivity implements View.OnClickListener,
 	}
 
 	@Override
-	public void onSelected(Dialog dia, String first, String second, String threed) {
+	public void onSelected(Dialog dia, String first, String second, String third) {
 		// The three levels are joined with no separator, e.g. "A", "B", "C" give "ABC".
-		str_addresschoice = first + second + threed;
-		tv_addresschoice.setText(first + second + threed);
+		str_addresschoice = first + second + third;
+		tv_addresschoice.setText(first + second + third);
 	}
 }
