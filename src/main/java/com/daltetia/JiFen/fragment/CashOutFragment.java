@@ -58,7 +58,7 @@ public class CashOutFragment extends BaseFragment {
 
 			@Override
 			public void onClick(View v) {
-				BaseGoto.goListFragment(getContext(), 6);
+				BaseGoto.goListFragment(getContext(), MListFragment.CASH_RECORDS);
 			}
 		});
 		btn_commit = (Button) findView(R.id.btn_commit);

@@ -78,7 +78,7 @@ public class CreditsExchangeFragment extends BaseFragment {
 
 			@Override
 			public void onClick(View v) {
-				BaseGoto.goListFragment(getContext(), 10);
+				BaseGoto.goListFragment(getContext(), MListFragment.EXCHANGE_RECORD);
 			}
 		});
 	}

@@ -158,7 +158,7 @@ public class GoodsDetailFragment extends BaseFragment implements
 			Helper.startActivity(getContext(), MListFragment.class,
 					NoTitleAct.class, new HashMap<String, Object>() {
 						{
-							put("type", 4);
+							put("type", MListFragment.GOODS_EVALUATION);
 							put("goods_id", goods.id);
 						}
 					});

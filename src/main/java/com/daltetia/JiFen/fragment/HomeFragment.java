@@ -186,25 +186,25 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 			break;
 		case R.id.btn_my_focus:
 			if (F.isLogin()) {
-				goListFragment(12);
+				goListFragment(MListFragment.MY_FOCUS);
 			} else {
 				Helper.toast("请先登录", getContext());
 			}
 			break;
 		case R.id.btn_sweepstake:
-			goListFragment(13);
+			goListFragment(MListFragment.SWEEPSTAKE);
 			break;
 		case R.id.btn_points_shop:
-			goListFragment(7);
+			goListFragment(MListFragment.POINTS_MALL);
 			break;
 		case R.id.iv_sale:
-			goListFragment(1);
+			goListFragment(MListFragment.TODAY_GROUPON);
 			break;
 		case R.id.iv_hot:
-			goListFragment(2);
+			goListFragment(MListFragment.TODAY_RECOMMENDATION);
 			break;
 		case R.id.iv_new:
-			goListFragment(3);
+			goListFragment(MListFragment.THEMATIC_PRODUCTS);
 			break;
 		}
 	}

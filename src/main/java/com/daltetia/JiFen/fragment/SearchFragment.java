@@ -49,7 +49,7 @@ public class SearchFragment extends BaseFragment {
 					Helper.startActivity(getContext(), MListFragment.class,
 							NoTitleAct.class, new HashMap<String, Object>() {
 								{
-									put("type", 11);
+									put("type", MListFragment.SEARCH_RESULT);
 									put("keyword", word);
 								}
 							});

@@ -73,7 +73,7 @@ public class SweepstakeFragment extends BaseFragment {
                 if (!F.isLogin()) {
                     Helper.toast("请先登录", getContext());
                 } else
-                    BaseGoto.goListFragment(getContext(), 15);
+                    BaseGoto.goListFragment(getContext(), MListFragment.MY_SWEEPSTAKE);
             }
         });
         actionBar.addView(title);

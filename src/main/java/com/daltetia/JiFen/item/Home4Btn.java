@@ -69,8 +69,7 @@ public class Home4Btn extends BaseItem {
             }
         } else if (v == btn_my_focus) {
             if (F.isLogin()) {
-                // 12 and 7 are list types handed to MListFragment through the "type" extra.
-                goListFragment(12);
+                goListFragment(MListFragment.MY_FOCUS);
             } else {
                 Helper.toast("请先登录", context);
             }
@@ -81,7 +80,7 @@ public class Home4Btn extends BaseItem {
                 Helper.toast("请先登录", context);
             }
         } else if (v == btn_points_shop) {
-            goListFragment(7);
+            goListFragment(MListFragment.POINTS_MALL);
         }
     }
 

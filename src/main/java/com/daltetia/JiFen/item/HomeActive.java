@@ -10,6 +10,7 @@ import com.mdx.framework.server.api.Son;
 import com.mdx.framework.widget.MImageView;
 import com.daltetia.JiFen.F;
 import com.daltetia.JiFen.R;
+import com.daltetia.JiFen.fragment.MListFragment;
 import com.daltetia.jffx.proto.ApisFactory;
 import com.daltetia.jffx.proto.MFocus;
 import com.daltetia.jffx.proto.MFocusList;
@@ -89,13 +90,13 @@ public class HomeActive extends BaseItem {
         // Click targets are fixed by view id, not by the server item shown in that slot.
         switch(v.getId()) {
             case R.id.iv_sale:
-                F.goListFragment(context, 1);
+                F.goListFragment(context, MListFragment.TODAY_GROUPON);
                 break;
             case R.id.iv_hot:
-                F.goListFragment(context, 2);
+                F.goListFragment(context, MListFragment.TODAY_RECOMMENDATION);
                 break;
             case R.id.iv_new:
-                F.goListFragment(context, 3);
+                F.goListFragment(context, MListFragment.THEMATIC_PRODUCTS);
                 break;
         }
     }
