@@ -180,7 +180,7 @@ public class FragmentLogin extends MFragment {
 					if (listener != null)
 						listener.changeView(1);
 				}
-				Frame.HANDLES.sentAll("ShoppingCartFragment", 101, "");
+				Frame.HANDLES.sentAll("ShoppingCartFragment", ShoppingCartFragment.HAS_LOGIN, "");
 			}
 
 	};

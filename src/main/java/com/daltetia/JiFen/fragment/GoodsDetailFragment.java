@@ -294,8 +294,8 @@ public class GoodsDetailFragment extends BaseFragment implements
 		pdismiss();
 		if (son.getError() == 0 && son.getBuild() != null) {
 			Toast.makeText(getContext(), "加入购物车成功", Toast.LENGTH_LONG).show();
-			// Sends message 102 to every ShoppingCartFragment so an open cart refreshes.
-			Frame.HANDLES.sentAll("ShoppingCartFragment", 102, "");
+			// Sends UPDATE to every ShoppingCartFragment so an open cart refreshes.
+			Frame.HANDLES.sentAll("ShoppingCartFragment", ShoppingCartFragment.UPDATE, "");
 			getShopcartNum();
 		}
 	}

@@ -108,7 +108,7 @@ public class GoodsPicDetailFragment extends BaseFragment implements
 	public void addShopcart(Son son) {
 		if (son.getError() == 0 && son.getBuild() != null) {
 			Toast.makeText(getContext(), "加入购物车成功", Toast.LENGTH_LONG).show();
-			Frame.HANDLES.sentAll("ShoppingCartFragment", 102, "");
+			Frame.HANDLES.sentAll("ShoppingCartFragment", ShoppingCartFragment.UPDATE, "");
 			getShopcartNum();
 		}
 	}

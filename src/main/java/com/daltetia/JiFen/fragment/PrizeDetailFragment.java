@@ -221,7 +221,7 @@ public class PrizeDetailFragment extends BaseFragment implements View.OnClickLis
         if (son.getError() == 0 && son.getBuild() != null) {
             loadData();
             MRet ret = (MRet) son.getBuild();
-            Frame.HANDLES.sentAll("SweepstakeFragment", 1000, "");
+            Frame.HANDLES.sentAll("SweepstakeFragment", SweepstakeFragment.UPDATE, "");
             View view = LayoutInflater.from(getContext()).inflate(R.layout.view_sweepstake_code, null);
             TextView tv_sweepstake_code = (TextView) view.findViewById(R.id.tv_sweepstake_code);
             tv_sweepstake_code.setText("抽奖码：" + ret.msg);
