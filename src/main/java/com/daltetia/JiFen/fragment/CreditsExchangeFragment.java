@@ -113,7 +113,7 @@ public class CreditsExchangeFragment extends BaseFragment {
 			if (son.getBuild() != null) {
 				MRet mRet = (MRet) son.getBuild();
 				if (mRet.code.intValue() == 1) {
-					Toast.makeText(getContext(), mRet.msg, 1).show();
+					Toast.makeText(getContext(), mRet.msg, Toast.LENGTH_LONG).show();
 				} else if (mRet.code.intValue() == 0) {
 					getDrawCashSituation();
 				}

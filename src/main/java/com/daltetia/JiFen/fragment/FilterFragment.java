@@ -1,5 +1,6 @@
 package com.daltetia.JiFen.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -17,7 +18,7 @@ public class FilterFragment extends BaseFragment implements CompoundButton.OnChe
     private EditText et_low_price, et_high_price;
     private String hPrice, lPrice;
     private CheckBox groupon, recommend, thematic;
-    private int active_type = 0;
+    private int active_type = GoodsFragment.ALL;
 
     @Override
     protected void create(Bundle savedInstanceState) {
@@ -38,7 +39,7 @@ public class FilterFragment extends BaseFragment implements CompoundButton.OnChe
                     intent.putExtra("h_price", hPrice);
                     intent.putExtra("l_price", lPrice);
                     intent.putExtra("active_type", active_type);
-                    getActivity().setResult(-1, intent);
+                    getActivity().setResult(Activity.RESULT_OK, intent);
                     getActivity().finish();
                 }
             }
@@ -85,17 +86,17 @@ public class FilterFragment extends BaseFragment implements CompoundButton.OnChe
 
             switch (buttonView.getId()) {
                 case R.id.groupon:
-                    active_type = 1;
+                    active_type = GoodsFragment.GROUPON;
                     break;
                 case R.id.recommend:
-                    active_type = 2;
+                    active_type = GoodsFragment.RECOMMEND;
                     break;
                 case R.id.thematic:
-                    active_type = 3;
+                    active_type = GoodsFragment.TOPIC;
                     break;
             }
         } else {
-            active_type = 0;
+            active_type = GoodsFragment.ALL;
         }
 
     }

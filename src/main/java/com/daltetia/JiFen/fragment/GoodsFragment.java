@@ -29,15 +29,11 @@ public class GoodsFragment extends BaseFragment {
 	private RadioButton rbtn1, rbtn2, rbtn3;
 	private ImageButton btn_filter;
 	private MPageListView listview;
-	/**
-	 * These constants match the cases in getGoods, which switches on the literals 1, 2 and 3
-	 * directly.
-	 */
 	static final int RECOMMEND = 2;
 	static final int TOPIC = 3;
 	static final int GROUPON = 1;
 	static final int ALL = 0;
-	private int activeType = 0;
+	private int activeType = ALL;
 	/**
 	 * Empty strings mean no price bound. The filter result can replace them with null.
 	 */
@@ -113,13 +109,13 @@ public class GoodsFragment extends BaseFragment {
 		double isRecommend = 0;
 		double isTopic = 0;
 		switch (active) {
-		case 1:
+		case GROUPON:
 			isGroupon = 1;
 			break;
-		case 2:
+		case RECOMMEND:
 			isRecommend = 1;
 			break;
-		case 3:
+		case TOPIC:
 			isTopic = 1;
 			break;
 		default:
@@ -140,7 +136,7 @@ public class GoodsFragment extends BaseFragment {
 		// Request code 1 matches the startActivityForResult call for FilterFragment. A null data
 		// intent would throw here.
 		if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
-			activeType = data.getIntExtra("active_type", 0);
+			activeType = data.getIntExtra("active_type", ALL);
 			lPrice = data.getStringExtra("l_price");
 			hPrice = data.getStringExtra("h_price");
 			getGoods(activeType, sort);

@@ -28,14 +28,14 @@ public class MGridFragment extends BaseFragment {
 		title = (TitleBar) findView(R.id.title);
 		title.showBack(getActivity());
 
-		// The type extra selects the title; values other than 1 or 2, including a missing extra
+		// The type extra selects the title; values other than PRODUCT or MY_FOCUS, including a missing extra
 		// read as 0, leave the title unset.
 		type = getActivity().getIntent().getIntExtra("type", 0);
 		switch (type) {
-		case 1:
+		case PRODUCT:
 			title.setTitleContent("产品");
 			break;
-		case 2:
+		case MY_FOCUS:
 			title.setTitleContent("我的关注");
 			break;
 		}
