@@ -114,8 +114,8 @@ public class FragmentForgetPwd extends MFragment {
 				"MobileMsg", phone, 2.0);
 	}
 
-	public void MobileMsg(final MRet rent, Son s) {
-		if (rent == null || s.getError() != 0)
+	public void MobileMsg(final MRet ret, Son s) {
+		if (ret == null || s.getError() != 0)
 			return;
 		times = 60;
 		doTimer();

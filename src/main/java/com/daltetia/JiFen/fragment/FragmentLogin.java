@@ -171,8 +171,8 @@ public class FragmentLogin extends MFragment {
 		pdismiss();
 		if (son.getBuild() != null)
 			if (son.getError() == 0) {
-				MAccount rent = (MAccount) son.getBuild();
-				F.Login(rent.id, rent.verify);
+				MAccount account = (MAccount) son.getBuild();
+				F.Login(account.id, account.verify);
 				pdismiss();
 				if (hasBack)
 					finish();
@@ -193,8 +193,8 @@ public class FragmentLogin extends MFragment {
 	public void mOauthLogin(Son son) {
 		if (son.getBuild() != null)
 			if (son.getError() == 0) {
-				MAccount rent = (MAccount) son.getBuild();
-				F.Login(rent.id, rent.verify);
+				MAccount account = (MAccount) son.getBuild();
+				F.Login(account.id, account.verify);
 				pdismiss();
 				if (listener != null)
 					listener.changeView(1);

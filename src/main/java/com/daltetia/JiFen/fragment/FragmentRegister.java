@@ -129,8 +129,8 @@ public class FragmentRegister extends MFragment {
 				"MobileMsg", phone, 1.0);
 	}
 
-	public void MobileMsg(MRet rent, Son s) {
-		if (rent != null)
+	public void MobileMsg(MRet ret, Son s) {
+		if (ret != null)
 			if (s.getError() == 0) {
 				times = 60;
 				doTimer();
@@ -143,10 +143,10 @@ public class FragmentRegister extends MFragment {
 				phone, code, password, "android");
 	}
 
-	public void Register(MAccount rent, Son s) {
-		if (rent != null)
+	public void Register(MAccount account, Son s) {
+		if (account != null)
 			if (s.getError() == 0) {
-				F.Login(rent.id, rent.verify);
+				F.Login(account.id, account.verify);
 				getActivity().finish();
 			}
 	}
