@@ -234,10 +234,10 @@ public class MListFragment extends BaseFragment {
                 // values are 0.0, so no groupon, recommend or topic filter is applied.
                 title.setTitleContent(getActivity().getIntent().getStringExtra("title"));
                 String cateCode = getActivity().getIntent().getStringExtra("cate_code");
-                ApiMGoodsList apiMoodsList = ApisFactory.getApiMGoodsList();
-                apiMoodsList.get(getContext(), this, "setData", F.cityCode, cateCode, 0.0,0.0,0.0,0.0,0.0,"", "", "");
+                ApiMGoodsList apiMGoodsList = ApisFactory.getApiMGoodsList();
+                apiMGoodsList.get(getContext(), this, "setData", F.cityCode, cateCode, 0.0,0.0,0.0,0.0,0.0,"", "", "");
                 listview.setDataFormat(new GoodsGridData());
-                listview.setApiUpdate(apiMoodsList);
+                listview.setApiUpdate(apiMGoodsList);
                 listview.pullLoad();
                 break;
         }
@@ -255,7 +255,7 @@ public class MListFragment extends BaseFragment {
     }
 
     private void getGoods(int active, String sort) {
-        ApiMGoodsList API_MOODS_LIST = ApisFactory.getApiMGoodsList();
+        ApiMGoodsList apiMGoodsList = ApisFactory.getApiMGoodsList();
         double isGroupon = 0;
         double isRecommend = 0;
         double isTopic = 0;
@@ -270,9 +270,9 @@ public class MListFragment extends BaseFragment {
                 isTopic = 1;
                 break;
         }
-        API_MOODS_LIST.get(getContext(), this, "setData", F.cityCode, "", isGroupon, isRecommend, isTopic, 0.0, 0.0, sort, "", "");
+        apiMGoodsList.get(getContext(), this, "setData", F.cityCode, "", isGroupon, isRecommend, isTopic, 0.0, 0.0, sort, "", "");
         listview.setDataFormat(new GoodsData());
-        listview.setApiUpdate(API_MOODS_LIST);
+        listview.setApiUpdate(apiMGoodsList);
         listview.pullLoad();
     }
 
