@@ -46,7 +46,7 @@ public class FragmentChangeCity extends BaseFragment {
 	private List<SortModel> hotcity;
 	private TitleBar title;
 
-	private ListView mCityLit;
+	private ListView mCityList;
 	private SideBar letterListView;
 	private TextView dialog;
 
@@ -75,7 +75,7 @@ public class FragmentChangeCity extends BaseFragment {
 	void initView() {
 		title = (TitleBar) findViewById(R.id.title);
 		title.showBack(getActivity());
-		mCityLit = (ListView) findViewById(R.id.city_list);
+		mCityList = (ListView) findViewById(R.id.city_list);
 
 		letterListView = (SideBar) findViewById(R.id.cityLetterListView);
 		dialog = (TextView) findViewById(R.id.dialog);
@@ -91,12 +91,12 @@ public class FragmentChangeCity extends BaseFragment {
 						int position = adapter.getPositionForSection(s
 								.charAt(0));
 						if (position != -1) {
-							mCityLit.setSelection(position + 1);
+							mCityList.setSelection(position + 1);
 						}
 					}
 				});
 		getCity();
-		mCityLit.addHeaderView(hotCity());
+		mCityList.addHeaderView(hotCity());
 		hotcity = new ArrayList<SortModel>();
 		if (TextUtils.isEmpty(F.MYLOCAL)) {
 			title.setTitleContent("当前城市-未知");
@@ -126,7 +126,7 @@ public class FragmentChangeCity extends BaseFragment {
 			grid_hot.setAdapter(new CityAdapter(getContext(), getActivity(), 2,
 					hotcity));
 			adapter = new cityListAdapter(filledData(list.list), getContext());
-			mCityLit.setAdapter(adapter);
+			mCityList.setAdapter(adapter);
 		}
 	}
 
