@@ -26,18 +26,18 @@ public class CollectData implements DataFormat {
         List<MUserCollect> tmp = build.collects;
         // Pairs the collected goods into rows, e.g. 5 goods make 3 rows with the last rGoods null.
         for (int i = 0; i < tmp.size(); i += 2) {
-            MGoodsDouble double1 = new MGoodsDouble();
+            MGoodsDouble row = new MGoodsDouble();
             for (int j = i; j < i + 2; j++) {
                 if (j >= tmp.size())
                     break;
                 if (j == i) {
-                    double1.lGoods = tmp.get(j).goods;
+                    row.lGoods = tmp.get(j).goods;
                 }
                 if (j == i + 1) {
-                    double1.rGoods = tmp.get(j).goods;
+                    row.rGoods = tmp.get(j).goods;
                 }
             }
-            list.add(double1);
+            list.add(row);
         }
         // Counts goods, not rows: a full page of 10 goods gives 5 rows.
         size = tmp.size();

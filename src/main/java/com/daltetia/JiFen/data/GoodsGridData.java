@@ -43,18 +43,18 @@ public class GoodsGridData implements DataFormat {
         List<MGoods> tmp = build.goods;
         // Pairs the goods into rows, e.g. 7 goods make 4 rows with the last rGoods null.
         for (int i = 0; i < tmp.size(); i += 2) {
-            MGoodsDouble double1 = new MGoodsDouble();
+            MGoodsDouble row = new MGoodsDouble();
             for (int j = i; j < i + 2; j++) {
                 if (j >= tmp.size())
                     break;
                 if (j == i) {
-                    double1.lGoods = tmp.get(j);
+                    row.lGoods = tmp.get(j);
                 }
                 if (j == i + 1) {
-                    double1.rGoods = tmp.get(j);
+                    row.rGoods = tmp.get(j);
                 }
             }
-            list.add(double1);
+            list.add(row);
         }
         // Unlike the collect list, this counts goods, so a page of 10 goods keeps paging on.
         size = tmp.size();
