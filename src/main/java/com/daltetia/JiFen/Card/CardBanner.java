@@ -21,7 +21,6 @@ public class CardBanner extends Card<MFocusList> {
 		if (view == null) {
 			view = HomeBanner.getView(context, null);
 		}
-		HomeBanner item = (HomeBanner) view.getTag();
 		return view;
 	}
 }

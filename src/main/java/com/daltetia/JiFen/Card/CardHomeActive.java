@@ -20,7 +20,6 @@ public class CardHomeActive extends Card<MFocusList> {
 		if (view == null) {
 			view = HomeActive.getView(context, null);
 		}
-		HomeActive item = (HomeActive) view.getTag();
 		return view;
 	}
 }

@@ -20,7 +20,6 @@ public class CardHomeCategory extends Card<MFocusList> {
 		if (view == null) {
 			view = HomeCategory.getView(context, null);
 		}
-		HomeCategory item = (HomeCategory) view.getTag();
 		return view;
 	}
 }

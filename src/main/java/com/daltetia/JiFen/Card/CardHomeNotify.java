@@ -20,7 +20,6 @@ public class CardHomeNotify extends Card<MPlatNotifyList> {
 		if (view == null) {
 			view = HomeNotify.getView(context, null);
 		}
-		HomeNotify item = (HomeNotify) view.getTag();
 		return view;
 	}
 }

@@ -20,7 +20,6 @@ public class CardHomeRecStore extends Card<MStoreList> {
 		if (view == null) {
 			view = HomeRecStore.getView(context, null);
 		}
-		HomeRecStore item = (HomeRecStore) view.getTag();
 		return view;
 	}
 }

@@ -18,8 +18,7 @@ public class DfCommendStore implements DataFormat {
 		MStoreList list = (MStoreList) son.getBuild();
 		List<MStoreInfo> cl = list.list;
 		size = cl.size();
-		StoreGridAdapter ca = new StoreGridAdapter(context, cl);
-		return ca;
+		return new StoreGridAdapter(context, cl);
 	}
 
 	@Override

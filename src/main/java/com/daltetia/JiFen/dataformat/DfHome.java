@@ -38,8 +38,7 @@ public class DfHome implements DataFormat {
 		CardHomeHotGoods hot = new CardHomeHotGoods();
 		hot.setData(list);
 		dataCards2.add(hot);
-		CardAdapter ca = new CardAdapter(context, dataCards2);
-		return ca;
+		return new CardAdapter(context, dataCards2);
 	}
 
 	@Override

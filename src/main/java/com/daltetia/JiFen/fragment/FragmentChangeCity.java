@@ -213,7 +213,7 @@ public class FragmentChangeCity extends BaseFragment {
 			if (son.getBuild() != null) {
 				MRet ret = (MRet) son.getBuild();
 				if (ret.code == 0) {
-					F.cityCode = ((MRet) son.getBuild()).msg;
+					F.cityCode = ret.msg;
 				}
 			}
 		}
