@@ -37,7 +37,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
     private TextView tv_name;
     private MImageView iv_head;
     private TitleBar title;
-    private byte[] phoneBytes;
+    private byte[] photoBytes;
     private String photoId = "";
 
 
@@ -142,14 +142,14 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
             public void onReceiverPhoto(String photoPath, int width, int height) {
                 if (photoPath != null) {
                     Bitmap bitmaps = BitmapFactory.decodeFile(photoPath);
-                    phoneBytes = bitmaps == null ? null : Bitmap2Bytes(bitmaps);
-                    if (phoneBytes != null) {
+                    photoBytes = bitmaps == null ? null : Bitmap2Bytes(bitmaps);
+                    if (photoBytes != null) {
                         pshow();
                         MFileList images = new MFileList();
                         images.file = new ArrayList<MFile>();
                         // The image is sent inline as bytes with an empty second field; the server
                         // replies with an id in MRet.msg.
-                        MFile image =new MFile(ByteString.of(phoneBytes), "");
+                        MFile image =new MFile(ByteString.of(photoBytes), "");
                         images.file.add(image);
                         ApisFactory.getApiMUploadFile().load(getActivity(), UserInfoFragment.this, "UpLoading", images);
                     }
