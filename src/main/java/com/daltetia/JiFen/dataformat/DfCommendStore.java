@@ -28,7 +28,7 @@ public class DfCommendStore implements DataFormat {
 
 	@Override
 	public boolean hasNext() {
-		return size < 10 ? false : true;
+		return size >= 10;
 	}
 
 	@Override

@@ -24,7 +24,7 @@ public class DfHome implements DataFormat {
 
 	@Override
 	public boolean hasNext() {
-		return size < 10 ? false : true;
+		return size >= 10;
 	}
 
 	@Override

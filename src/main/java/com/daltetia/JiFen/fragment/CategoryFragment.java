@@ -41,7 +41,7 @@ public class CategoryFragment extends BaseFragment {
 			public void onCheckedChanged(RadioGroup group, int checkedId) {
 				RadioButton rb = (RadioButton) findView(checkedId);
 				gv_second.setAdapter(null);
-				int position = Integer.valueOf(rb.getId());
+				int position = rb.getId();
 				if (categoryList != null)
 					getSecondCategory(categoryList.list.get(position).code);
 			}

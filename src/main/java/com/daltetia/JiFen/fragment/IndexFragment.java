@@ -71,8 +71,7 @@ public class IndexFragment extends BaseFragment implements OnCheckChange,OnPageS
 
 	public void getUserInfo(Son son) {
 		if (son.getError() == 0 && son.getBuild() != null) {
-			MMe mme = (MMe) son.getBuild();
-			F.me = mme;
+			F.me = (MMe) son.getBuild();
 		}
 	}
 

@@ -52,7 +52,7 @@ public class ShoppingCartFragment extends BaseFragment {
 			public void onReceive(Context context, Intent intent) {
 				if (intent.getAction().equals("shopping_cart")) {
 					boolean isEmpty = intent.getBooleanExtra("isEmpty", true);
-					setFragment(isEmpty ? false : true);
+					setFragment(!isEmpty);
 				}
 			}
 

@@ -56,8 +56,7 @@ public class SweepstakeFragment extends BaseFragment {
 
     public void getUserInfo(Son son) {
         if (son.getBuild() != null && son.getError() == 0) {
-            MMe info = (MMe) son.getBuild();
-            F.me = info;
+            F.me = (MMe) son.getBuild();
             mTextView_jifen.setText(F.me.credit);
         }
     }
