@@ -19,8 +19,7 @@ public class CodeAdapter extends MAdapter<MUserPrizeGoods> {
 	}
 
 	/**
-	 * getview with a lowercase v is a separate method, not an override of getView, unless MAdapter
-	 * declares the same name.
+	 * MAdapter's getView hands each row to this method.
 	 */
 	@Override
 	public View getview(int index, View v, ViewGroup group) {

@@ -19,7 +19,7 @@ public class FocusAdapter extends MAdapter<MFocus> {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		MFocus item = (MFocus) this.get(position);
+		MFocus item = this.get(position);
 		if (convertView == null)
 			convertView = new ItemDragImage(this.getContext());
 

@@ -105,7 +105,7 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
         WebViewConfing wc = new WebViewConfing(getActivity(), webview);
         wc.setConfing();
         // Absolute http or https addresses load directly; anything else is treated as a path under
-        // BaseConfig.getUri() and gets the extra script setup. A null url loads nothing.
+        // BaseConfig.getUri(). A null url loads nothing.
         if (url!=null&&url.startsWith("http")) {
             wc.noIntent();
             webview.loadUrl(url);

@@ -128,7 +128,7 @@ public class HomeNotify extends BaseItem {
         }
         timer = new Timer();
         // First title shows at once, then every 5000 ms.
-        timer.schedule(task, 0, 5000); // rotate every 5s
+        timer.schedule(task, 0, 5000);
 
     }
 
