@@ -9,7 +9,7 @@ public interface AssociateDB {
 	}
 
 	/**
-	 * 历史关键字搜索
+	 * 选过的城市记录
 	 */
 	public static final class CityHistoryTB implements AssociateColumns {
 		public static final String TABLE_NAME = "cityhistory";

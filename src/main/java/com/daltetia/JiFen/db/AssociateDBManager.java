@@ -27,7 +27,7 @@ public class AssociateDBManager {
 	}
 
 	/**
-	 * 添加搜索关键字
+	 * 添加选过的城市（"城市名,城市编码"），已有的先删除
 	 */
 	public void addCity(String keyword) {
 		try {
@@ -42,7 +42,7 @@ public class AssociateDBManager {
 	}
 
 	/**
-	 * 清除搜索历史关键字
+	 * 删除一条城市记录
 	 */
 	public boolean deleteCity(String keyword) {
 		boolean flag = true;
@@ -59,7 +59,7 @@ public class AssociateDBManager {
 	}
 
 	/**
-	 * 取出所有搜索关键字
+	 * 取出最近的20条城市记录，新的在前
 	 */
 	public List<String> getCityList() {
 		Cursor c = null;
