@@ -133,16 +133,16 @@ public class FragmentChangeCity extends BaseFragment {
 	/**
 	 * 为ListView填充数据
 	 * 
-	 * @param date
+	 * @param cities
 	 * @return
 	 */
-	private List<SortModel> filledData(List<MCity> date) {
+	private List<SortModel> filledData(List<MCity> cities) {
 		List<SortModel> mSortList = new ArrayList<SortModel>();
 
-		for (int i = 0; i < date.size(); i++) {
+		for (int i = 0; i < cities.size(); i++) {
 			SortModel sortModel = new SortModel();
-			sortModel.setName(date.get(i).name);
-			sortModel.setCitycode(date.get(i).code);
+			sortModel.setName(cities.get(i).name);
+			sortModel.setCitycode(cities.get(i).code);
 			mSortList.add(sortModel);
 		}
 		return mSortList;
