@@ -51,7 +51,7 @@ public class FragmentLogin extends MFragment {
 	private ImageView iv_sina;
 	private ImageView iv_qq;
 	private ImageView iv_weixin;
-	private String opendid = "";
+	private String openId = "";
 	private String token = "";
 	private FrontiaAuthorization mAuthorization;
 	private IWXAPI mWeixinAPI;
@@ -234,13 +234,13 @@ public class FragmentLogin extends MFragment {
 
 			@Override
 			public void onSuccess(FrontiaUser result) {
-				opendid = result.getId();
+				openId = result.getId();
 				token = result.getAccessToken();
 				ApiMOauthLogin mOauthLogin = ApisFactory
 						.getApiMOauthLogin();
 				mOauthLogin.load(getContext(),
 						FragmentLogin.this, "mOauthLogin", "2",
-						opendid, token, "android");
+						openId, token, "android");
 				System.out
 				.println(">>>>>>>>>>>>>>>>>>>>>"
 						+ result.getId());
@@ -266,13 +266,13 @@ public class FragmentLogin extends MFragment {
 
 					@Override
 					public void onSuccess(FrontiaUser result) {
-						opendid = result.getId();
+						openId = result.getId();
 						token = result.getAccessToken();
 						ApiMOauthLogin mOauthLogin = ApisFactory
 								.getApiMOauthLogin();
 						mOauthLogin.load(getContext(),
 								FragmentLogin.this, "mOauthLogin", "1",
-								opendid, token, "android");
+								openId, token, "android");
 
 						mAuthorization.getUserInfo(FrontiaAuthorization.MediaType.QZONE.toString(),
 								new FrontiaAuthorizationListener.UserInfoListener() {

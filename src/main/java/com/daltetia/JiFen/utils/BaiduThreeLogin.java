@@ -19,7 +19,7 @@ public class BaiduThreeLogin {
 	/**
 	 * Empty until a login succeeds; a later login overwrites them.
 	 */
-	private String opendid = "",token="",name="";
+	private String openId = "",token="",name="";
 
 	public BaiduThreeLogin(Activity act) {
 		this.act = act;
@@ -40,7 +40,7 @@ public class BaiduThreeLogin {
 						new FrontiaAuthorizationListener.AuthorizationListener() {
 							@Override
 							public void onSuccess(FrontiaUser result) {
-								opendid = result.getId();
+								openId = result.getId();
 								token = result.getAccessToken();
 								name = result.getName();
 								// Tells the first handler registered as "FragmentLogin" that login
@@ -84,7 +84,7 @@ public class BaiduThreeLogin {
 						new FrontiaAuthorizationListener.AuthorizationListener() {
 							@Override
 							public void onSuccess(FrontiaUser result) {
-								opendid = result.getId();
+								openId = result.getId();
 								token = result.getAccessToken();
 								name = result.getName();
 								if (Frame.HANDLES.get("FragmentLogin") != null
@@ -115,8 +115,8 @@ public class BaiduThreeLogin {
 	/**
 	 * Values are only meaningful after the login handler has been notified.
 	 */
-	public String getOpendId() {
-		return opendid;
+	public String getOpenId() {
+		return openId;
 	}
 
 	public String getAccessToken() {
