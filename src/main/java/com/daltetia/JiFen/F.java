@@ -56,7 +56,7 @@ public class F extends com.daltetia.shoppingcar.F {
 	/**
 	 * 关闭以id注册的界面
 	 */
-	public static void closeFragement(String id) {
+	public static void closeFragment(String id) {
 		List<MHandler> handlers = Frame.HANDLES.get(id);
 		if (handlers == null)
 			return;

@@ -28,7 +28,7 @@ public class GuoqiError implements ErrorPrompt {
     public void show() {
         // Needs setMsg to have been called; the toast comes before the screen closes.
         Toast.makeText(context, errorMsg.value, Toast.LENGTH_LONG).show();
-        F.closeFragement("GoodsDetailFragment");
+        F.closeFragment("GoodsDetailFragment");
 
     }
 
