@@ -17,7 +17,7 @@ public class CityHistoryTest {
 
     @Test
     public void cityHistoryListsNewestFirstWithoutDuplicatesAndClears() {
-        AssociateDBManager db = AssociateDBManager.getIntance(RuntimeEnvironment.getApplication());
+        AssociateDBManager db = AssociateDBManager.getInstance(RuntimeEnvironment.getApplication());
         db.addCity("北京");
         db.addCity("上海");
         db.addCity("广州");

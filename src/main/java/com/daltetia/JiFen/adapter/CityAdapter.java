@@ -65,7 +65,7 @@ public class CityAdapter extends MAdapter<SortModel> {
 				switch (type) {
 				case 2:
 					AssociateDBManager
-							.getIntance(getContext())
+							.getInstance(getContext())
 							.addCity(
 									get(((Integer) v.getTag())).getName()
 											+ ","

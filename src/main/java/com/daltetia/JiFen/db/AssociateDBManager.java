@@ -19,7 +19,7 @@ public class AssociateDBManager {
 		this.context = context;
 	}
 
-	public static synchronized AssociateDBManager getIntance(Context context) {
+	public static synchronized AssociateDBManager getInstance(Context context) {
 		if (instance == null) {
 			instance = new AssociateDBManager(context);
 		}

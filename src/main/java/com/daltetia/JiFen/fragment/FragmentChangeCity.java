@@ -180,21 +180,21 @@ public class FragmentChangeCity extends BaseFragment {
 					intent.putExtra("citycode", F.cityCode);
 					getContext().sendBroadcast(intent);
 					getActivity().finish();
-					AssociateDBManager.getIntance(getContext()).addCity(
+					AssociateDBManager.getInstance(getContext()).addCity(
 							F.MYLOCAL + "," + F.cityCode);
 				} else {
 					Helper.toast("暂不支持该城市", getContext());
 				}
 			}
 		});
-		if (AssociateDBManager.getIntance(getContext()).getCityList() != null) {
-			if (AssociateDBManager.getIntance(getContext()).getCityList()
+		if (AssociateDBManager.getInstance(getContext()).getCityList() != null) {
+			if (AssociateDBManager.getInstance(getContext()).getCityList()
 					.size() > 0) {
 				List<SortModel> list = new ArrayList<SortModel>();
 				for (int i = 0; i < AssociateDBManager
-						.getIntance(getContext()).getCityList().size(); i++) {
+						.getInstance(getContext()).getCityList().size(); i++) {
 					list.add(getHistorycity((String) AssociateDBManager
-							.getIntance(getContext()).getCityList().get(i)));
+							.getInstance(getContext()).getCityList().get(i)));
 				}
 				grid_history_city.setAdapter(new CityAdapter(getContext(),
 						getActivity(), 1, list));
@@ -282,7 +282,7 @@ public class FragmentChangeCity extends BaseFragment {
 				intent.putExtra("citycode", hotCity.getCitycode());
 				getContext().sendBroadcast(intent);
 				getActivity().finish();
-				AssociateDBManager.getIntance(getContext()).addCity(
+				AssociateDBManager.getInstance(getContext()).addCity(
 						hotCity.getName() + "," + hotCity.getCitycode());
 			}
 		});
@@ -353,7 +353,7 @@ public class FragmentChangeCity extends BaseFragment {
 
 					@Override
 					public void onClick(View v) {
-						AssociateDBManager.getIntance(getContext()).addCity(
+						AssociateDBManager.getInstance(getContext()).addCity(
 								model.getName() + "," + model.getCitycode());
 						F.cityCode = model.getCitycode();
 						F.MYLOCAL = model.getName();
