@@ -49,7 +49,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 	private Button btn_city_select;
 	private TextView tv_news;
 	private MyGridViews gv_category, gv_hot_goods;
-	private List<MImageView> Ads, actives;
+	private List<MImageView> adViews, actives;
 	private BroadcastReceiver receiver;
 	private ScrollView scrollview;
 
@@ -61,7 +61,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 	}
 
 	private void initialize() {
-		Ads = new ArrayList<MImageView>();
+		adViews = new ArrayList<MImageView>();
 		actives = new ArrayList<MImageView>();
 
 		initView();
@@ -111,11 +111,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 		gv_category.setFocusable(false);
 		gv_hot_goods = (MyGridViews) findView(R.id.gv_hot_goods);
 		gv_hot_goods.setFocusable(false);
-		// Ads and actives are filled in layout order; setADs and setActive map server items to
+		// adViews and actives are filled in layout order; setADs and setActive map server items to
 		// these slots by index, so this order decides which image goes where.
-		Ads.add((MImageView) setOnClick(R.id.AD_one));
-		Ads.add((MImageView) setOnClick(R.id.AD_two));
-		Ads.add((MImageView) setOnClick(R.id.AD_three));
+		adViews.add((MImageView) setOnClick(R.id.AD_one));
+		adViews.add((MImageView) setOnClick(R.id.AD_two));
+		adViews.add((MImageView) setOnClick(R.id.AD_three));
 		actives.add((MImageView) setOnClick(R.id.iv_sale));
 		actives.add((MImageView) setOnClick(R.id.iv_hot));
 		actives.add((MImageView) setOnClick(R.id.iv_new));
@@ -228,13 +228,13 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
 			// Fills only min(server items, slots): with 5 ads and 3 image views, 3 are set; with 1
 			// ad, the other 2 views keep their old image and click handler.
-			for (int i = 0; i < (ads.size() < Ads.size() ? ads.size() : Ads
+			for (int i = 0; i < (ads.size() < adViews.size() ? ads.size() : adViews
 					.size()); i++) {
 				final int position = i;
-				Ads.get(i).setObj(ads.get(i).img);
+				adViews.get(i).setObj(ads.get(i).img);
 				// This listener replaces the one set in initView, and onClick has no case for the
 				// ad ids, so the ads react to taps only once data has arrived.
-				Ads.get(i).setOnClickListener(new View.OnClickListener() {
+				adViews.get(i).setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
 						BaseGoto.gotoActivity(getContext(), ads.get(position)
