@@ -305,7 +305,7 @@ public class GoodsDetailFragment extends BaseFragment implements
 		super.setActionBar(actionBar, context);
 		Headlayout head = new Headlayout(getContext());
 		head.setTitle("商品详情");
-		head.setRight2Bacgroud(R.drawable.bt_erweima_n);
+		head.setRight2Background(R.drawable.bt_erweima_n);
 		head.setRight2Onclicker(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -314,7 +314,7 @@ public class GoodsDetailFragment extends BaseFragment implements
 								+ id);
 			}
 		});
-		head.setRightBacgroud(R.drawable.btn_share_selector);
+		head.setRightBackground(R.drawable.btn_share_selector);
 		head.setRightOnclicker(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -19,7 +19,7 @@ public class Headlayout extends TitleBar {
 		setTitleContent(title);
 	}
 
-	public void setRightBacgroud(int resid) {
+	public void setRightBackground(int resid) {
 		right = resid;
 		showRightBtnOne(null, resid, rightListener);
 	}
@@ -29,7 +29,7 @@ public class Headlayout extends TitleBar {
 		showRightBtnOne(null, right, listener);
 	}
 
-	public void setRight2Bacgroud(int resid) {
+	public void setRight2Background(int resid) {
 		right2 = resid;
 		showRightBtnTwo(null, resid, right2Listener);
 	}
