@@ -288,7 +288,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 	 * Index of the next notice to show; it persists across refreshes and wraps to 0 once it
 	 * reaches the list size.
 	 */
-	int i = 0;
+	int noticeIndex = 0;
 	private Timer timer;
 	private TimerTask task;
 
@@ -308,12 +308,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 						// Checked before each read because a new list may be shorter than the
 						// index left by the last one; an empty list still throws, which the catch
 						// swallows.
-						if (i >= list.size()) {
-							i = 0;
+						if (noticeIndex >= list.size()) {
+							noticeIndex = 0;
 						}
 						try {
-							tv_news.setText(list.get(i).title);
-							i++;
+							tv_news.setText(list.get(noticeIndex).title);
+							noticeIndex++;
 						} catch (Exception e) {
 						}
 					}

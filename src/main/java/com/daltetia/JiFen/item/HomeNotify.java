@@ -87,7 +87,7 @@ public class HomeNotify extends BaseItem {
      * Index of the next title; it survives a restart of the rotation, so a new list may start
      * mid-way.
      */
-    int i = 0;
+    int noticeIndex = 0;
 
     /**
      * Any earlier timer is cancelled so only one rotation runs at a time.
@@ -106,14 +106,14 @@ public class HomeNotify extends BaseItem {
                     @Override
                     public void run() {
                         // Wraps to the start, e.g. with 3 titles the order is 0, 1, 2, 0.
-                        if (i >= list.size()) {
-                            i = 0;
+                        if (noticeIndex >= list.size()) {
+                            noticeIndex = 0;
                         }
                         // An empty list makes get fail; the exception is swallowed and the text
                         // stays as it was.
                         try {
-                            tv_news.setText(list.get(i).title);
-                            i++;
+                            tv_news.setText(list.get(noticeIndex).title);
+                            noticeIndex++;
                         } catch (Exception e) {
 
                         }
