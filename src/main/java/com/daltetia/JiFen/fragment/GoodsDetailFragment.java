@@ -262,9 +262,7 @@ public class GoodsDetailFragment extends BaseFragment implements
 
 	public void setFavorite(Son son) {
 		pdismiss();
-		// The non-short-circuit & evaluates both sides. The result is the same as && here because
-		// neither side has side effects.
-		if ((son.getError() == 0) & (son.getBuild() != null)) {
+		if (son.getError() == 0 && son.getBuild() != null) {
 			// After a toggle, the real state is queried again instead of flipping the star
 			// locally.
 			ApisFactory.getApiMIsUserCollect().load(getContext(), this,
