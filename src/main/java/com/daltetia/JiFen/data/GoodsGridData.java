@@ -21,7 +21,7 @@ public class GoodsGridData implements DataFormat {
 
     int size = 1;
     private List<Card<?>> dataCards = new ArrayList<Card<?>>();
-    private List<Card<?>> dataCards2 = new ArrayList<Card<?>>();
+    private List<Card<?>> pageCards = new ArrayList<Card<?>>();
 
     public GoodsGridData(List<Card<?>> dataCards) {
         this.dataCards = dataCards;
@@ -34,10 +34,10 @@ public class GoodsGridData implements DataFormat {
     @Override
     public MAdapter<?> getAdapter(Context context, Son son, int page) {
         // A new list is built on every call so the header cards are not added twice.
-        dataCards2 = new ArrayList<Card<?>>();
+        pageCards = new ArrayList<Card<?>>();
         // Header cards are added only on page 1.
         if (page == 1)
-            dataCards2.addAll(dataCards);
+            pageCards.addAll(dataCards);
         List<MGoodsDouble> list = new ArrayList<MGoodsDouble>();
         MGoodsList build = (MGoodsList) son.getBuild();
         List<MGoods> tmp = build.goods;
@@ -61,9 +61,9 @@ public class GoodsGridData implements DataFormat {
         for (int i = 0; i < list.size(); i++) {
             CardDoubleGoods cardDoubleGoods = new CardDoubleGoods();
             cardDoubleGoods.setData(list.get(i));
-            dataCards2.add(cardDoubleGoods);
+            pageCards.add(cardDoubleGoods);
         }
-        return new CardAdapter(context, dataCards2);
+        return new CardAdapter(context, pageCards);
     }
 
     @Override

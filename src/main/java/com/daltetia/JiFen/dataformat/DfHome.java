@@ -16,7 +16,7 @@ import java.util.List;
 public class DfHome implements DataFormat {
 	int size = 1;
 	private List<Card<?>> dataCards = new ArrayList<Card<?>>();
-	private List<Card<?>> dataCards2 = new ArrayList<Card<?>>();
+	private List<Card<?>> pageCards = new ArrayList<Card<?>>();
 
 	public DfHome(List<Card<?>> list) {
 		this.dataCards = list;
@@ -31,14 +31,14 @@ public class DfHome implements DataFormat {
 	public MAdapter<?> getAdapter(Context context, Son son, int flg) {
 		MGoodsList list = (MGoodsList) son.getBuild();
 		size = list.goods.size();
-		dataCards2 = new ArrayList<Card<?>>();
+		pageCards = new ArrayList<Card<?>>();
 		if (flg == 1) {
-			dataCards2.addAll(dataCards);
+			pageCards.addAll(dataCards);
 		}
 		CardHomeHotGoods hot = new CardHomeHotGoods();
 		hot.setData(list);
-		dataCards2.add(hot);
-		return new CardAdapter(context, dataCards2);
+		pageCards.add(hot);
+		return new CardAdapter(context, pageCards);
 	}
 
 	@Override
