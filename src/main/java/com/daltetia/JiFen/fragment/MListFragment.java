@@ -311,11 +311,11 @@ public class MListFragment extends BaseFragment {
                 case ADDRESS:
                     // The row view's tag holds the address id; the row format is expected to set
                     // it as a String.
-                    String mid = (String) view.getTag();
+                    String addressId = (String) view.getTag();
                     ApiMEditAddress apiMEditAddress = ApisFactory.getApiMEditAddress();
                     // Only the id and the value 1.0 are sent, with the other fields null. The
                     // reply goes to setDefault.
-                    apiMEditAddress.load(getContext(), MListFragment.this,"setDefault",null,null,null,null,null,mid,1.0);
+                    apiMEditAddress.load(getContext(), MListFragment.this,"setDefault",null,null,null,null,null,addressId,1.0);
                     break;
             }
         }
