@@ -79,9 +79,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
 			}
 		};
-		IntentFilter intentf = new IntentFilter();
-		intentf.addAction("changeCity");
-		getActivity().registerReceiver(receiver, intentf);
+		IntentFilter filter = new IntentFilter();
+		filter.addAction("changeCity");
+		getActivity().registerReceiver(receiver, filter);
 	}
 
 	private void initApi() {

@@ -70,9 +70,9 @@ public class HomeFragment2 extends BaseFragment implements View.OnClickListener 
 
 			}
 		};
-		IntentFilter intentf = new IntentFilter();
-		intentf.addAction("changeCity");
-		getActivity().registerReceiver(receiver, intentf);
+		IntentFilter filter = new IntentFilter();
+		filter.addAction("changeCity");
+		getActivity().registerReceiver(receiver, filter);
 
 		loadData();
 	}
