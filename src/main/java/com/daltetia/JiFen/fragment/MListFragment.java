@@ -74,7 +74,7 @@ public class MListFragment extends BaseFragment {
     protected void create(Bundle savedInstanceState) {
         setContentView(R.layout.fragment_list);
         // A missing extra gives 0, which means ALL.
-        type = getActivity().getIntent().getIntExtra("type", 0);
+        type = getActivity().getIntent().getIntExtra("type", ALL);
         init();
     }
 
