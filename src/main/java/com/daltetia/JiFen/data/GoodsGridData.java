@@ -21,7 +21,7 @@ public class GoodsGridData implements DataFormat {
 
     int size = 1;
     private List<Card<?>> dataCards = new ArrayList<Card<?>>();
-    private List<Card<?>> dataCards2 = new ArrayList<Card<?>>();
+    private List<Card<?>> pageCards = new ArrayList<Card<?>>();
 
     public GoodsGridData(List<Card<?>> dataCards) {
         this.dataCards = dataCards;
@@ -34,36 +34,36 @@ public class GoodsGridData implements DataFormat {
     @Override
     public MAdapter<?> getAdapter(Context context, Son son, int page) {
         // A new list is built on every call so the header cards are not added twice.
-        dataCards2 = new ArrayList<Card<?>>();
+        pageCards = new ArrayList<Card<?>>();
         // Header cards are added only on page 1.
         if (page == 1)
-            dataCards2.addAll(dataCards);
+            pageCards.addAll(dataCards);
         List<MGoodsDouble> list = new ArrayList<MGoodsDouble>();
         MGoodsList build = (MGoodsList) son.getBuild();
         List<MGoods> tmp = build.goods;
         // Pairs the goods into rows, e.g. 7 goods make 4 rows with the last rGoods null.
         for (int i = 0; i < tmp.size(); i += 2) {
-            MGoodsDouble double1 = new MGoodsDouble();
+            MGoodsDouble row = new MGoodsDouble();
             for (int j = i; j < i + 2; j++) {
                 if (j >= tmp.size())
                     break;
                 if (j == i) {
-                    double1.lGoods = tmp.get(j);
+                    row.lGoods = tmp.get(j);
                 }
                 if (j == i + 1) {
-                    double1.rGoods = tmp.get(j);
+                    row.rGoods = tmp.get(j);
                 }
             }
-            list.add(double1);
+            list.add(row);
         }
         // Unlike the collect list, this counts goods, so a page of 10 goods keeps paging on.
         size = tmp.size();
         for (int i = 0; i < list.size(); i++) {
             CardDoubleGoods cardDoubleGoods = new CardDoubleGoods();
             cardDoubleGoods.setData(list.get(i));
-            dataCards2.add(cardDoubleGoods);
+            pageCards.add(cardDoubleGoods);
         }
-        return new CardAdapter(context, dataCards2);
+        return new CardAdapter(context, pageCards);
     }
 
     @Override

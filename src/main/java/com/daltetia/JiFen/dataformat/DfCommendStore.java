@@ -18,8 +18,7 @@ public class DfCommendStore implements DataFormat {
 		MStoreList list = (MStoreList) son.getBuild();
 		List<MStoreInfo> cl = list.list;
 		size = cl.size();
-		StoreGridAdapter ca = new StoreGridAdapter(context, cl);
-		return ca;
+		return new StoreGridAdapter(context, cl);
 	}
 
 	@Override
@@ -29,7 +28,7 @@ public class DfCommendStore implements DataFormat {
 
 	@Override
 	public boolean hasNext() {
-		return size < 10 ? false : true;
+		return size >= 10;
 	}
 
 	@Override

@@ -46,7 +46,7 @@ public class FragmentChangeCity extends BaseFragment {
 	private List<SortModel> hotcity;
 	private TitleBar title;
 
-	private ListView mCityLit;
+	private ListView mCityList;
 	private SideBar letterListView;
 	private TextView dialog;
 
@@ -75,7 +75,7 @@ public class FragmentChangeCity extends BaseFragment {
 	void initView() {
 		title = (TitleBar) findViewById(R.id.title);
 		title.showBack(getActivity());
-		mCityLit = (ListView) findViewById(R.id.city_list);
+		mCityList = (ListView) findViewById(R.id.city_list);
 
 		letterListView = (SideBar) findViewById(R.id.cityLetterListView);
 		dialog = (TextView) findViewById(R.id.dialog);
@@ -91,12 +91,12 @@ public class FragmentChangeCity extends BaseFragment {
 						int position = adapter.getPositionForSection(s
 								.charAt(0));
 						if (position != -1) {
-							mCityLit.setSelection(position + 1);
+							mCityList.setSelection(position + 1);
 						}
 					}
 				});
 		getCity();
-		mCityLit.addHeaderView(hotCity());
+		mCityList.addHeaderView(hotCity());
 		hotcity = new ArrayList<SortModel>();
 		if (TextUtils.isEmpty(F.MYLOCAL)) {
 			title.setTitleContent("当前城市-未知");
@@ -126,23 +126,23 @@ public class FragmentChangeCity extends BaseFragment {
 			grid_hot.setAdapter(new CityAdapter(getContext(), getActivity(), 2,
 					hotcity));
 			adapter = new cityListAdapter(filledData(list.list), getContext());
-			mCityLit.setAdapter(adapter);
+			mCityList.setAdapter(adapter);
 		}
 	}
 
 	/**
 	 * 为ListView填充数据
 	 * 
-	 * @param date
+	 * @param cities
 	 * @return
 	 */
-	private List<SortModel> filledData(List<MCity> date) {
+	private List<SortModel> filledData(List<MCity> cities) {
 		List<SortModel> mSortList = new ArrayList<SortModel>();
 
-		for (int i = 0; i < date.size(); i++) {
+		for (int i = 0; i < cities.size(); i++) {
 			SortModel sortModel = new SortModel();
-			sortModel.setName(date.get(i).name);
-			sortModel.setCitycode(date.get(i).code);
+			sortModel.setName(cities.get(i).name);
+			sortModel.setCitycode(cities.get(i).code);
 			mSortList.add(sortModel);
 		}
 		return mSortList;
@@ -180,21 +180,21 @@ public class FragmentChangeCity extends BaseFragment {
 					intent.putExtra("citycode", F.cityCode);
 					getContext().sendBroadcast(intent);
 					getActivity().finish();
-					AssociateDBManager.getIntance(getContext()).addCity(
+					AssociateDBManager.getInstance(getContext()).addCity(
 							F.MYLOCAL + "," + F.cityCode);
 				} else {
 					Helper.toast("暂不支持该城市", getContext());
 				}
 			}
 		});
-		if (AssociateDBManager.getIntance(getContext()).getCityList() != null) {
-			if (AssociateDBManager.getIntance(getContext()).getCityList()
+		if (AssociateDBManager.getInstance(getContext()).getCityList() != null) {
+			if (AssociateDBManager.getInstance(getContext()).getCityList()
 					.size() > 0) {
 				List<SortModel> list = new ArrayList<SortModel>();
 				for (int i = 0; i < AssociateDBManager
-						.getIntance(getContext()).getCityList().size(); i++) {
+						.getInstance(getContext()).getCityList().size(); i++) {
 					list.add(getHistorycity((String) AssociateDBManager
-							.getIntance(getContext()).getCityList().get(i)));
+							.getInstance(getContext()).getCityList().get(i)));
 				}
 				grid_history_city.setAdapter(new CityAdapter(getContext(),
 						getActivity(), 1, list));
@@ -213,7 +213,7 @@ public class FragmentChangeCity extends BaseFragment {
 			if (son.getBuild() != null) {
 				MRet ret = (MRet) son.getBuild();
 				if (ret.code == 0) {
-					F.cityCode = ((MRet) son.getBuild()).msg;
+					F.cityCode = ret.msg;
 				}
 			}
 		}
@@ -282,7 +282,7 @@ public class FragmentChangeCity extends BaseFragment {
 				intent.putExtra("citycode", hotCity.getCitycode());
 				getContext().sendBroadcast(intent);
 				getActivity().finish();
-				AssociateDBManager.getIntance(getContext()).addCity(
+				AssociateDBManager.getInstance(getContext()).addCity(
 						hotCity.getName() + "," + hotCity.getCitycode());
 			}
 		});
@@ -353,7 +353,7 @@ public class FragmentChangeCity extends BaseFragment {
 
 					@Override
 					public void onClick(View v) {
-						AssociateDBManager.getIntance(getContext()).addCity(
+						AssociateDBManager.getInstance(getContext()).addCity(
 								model.getName() + "," + model.getCitycode());
 						F.cityCode = model.getCitycode();
 						F.MYLOCAL = model.getName();

@@ -51,7 +51,7 @@ public class FragmentLogin extends MFragment {
 	private ImageView iv_sina;
 	private ImageView iv_qq;
 	private ImageView iv_weixin;
-	private String opendid = "";
+	private String openId = "";
 	private String token = "";
 	private FrontiaAuthorization mAuthorization;
 	private IWXAPI mWeixinAPI;
@@ -171,8 +171,8 @@ public class FragmentLogin extends MFragment {
 		pdismiss();
 		if (son.getBuild() != null)
 			if (son.getError() == 0) {
-				MAccount rent = (MAccount) son.getBuild();
-				F.Login(rent.id, rent.verify);
+				MAccount account = (MAccount) son.getBuild();
+				F.Login(account.id, account.verify);
 				pdismiss();
 				if (hasBack)
 					finish();
@@ -180,7 +180,7 @@ public class FragmentLogin extends MFragment {
 					if (listener != null)
 						listener.changeView(1);
 				}
-				Frame.HANDLES.sentAll("ShoppingCartFragment", 101, "");
+				Frame.HANDLES.sentAll("ShoppingCartFragment", ShoppingCartFragment.HAS_LOGIN, "");
 			}
 
 	};
@@ -193,8 +193,8 @@ public class FragmentLogin extends MFragment {
 	public void mOauthLogin(Son son) {
 		if (son.getBuild() != null)
 			if (son.getError() == 0) {
-				MAccount rent = (MAccount) son.getBuild();
-				F.Login(rent.id, rent.verify);
+				MAccount account = (MAccount) son.getBuild();
+				F.Login(account.id, account.verify);
 				pdismiss();
 				if (listener != null)
 					listener.changeView(1);
@@ -234,13 +234,13 @@ public class FragmentLogin extends MFragment {
 
 			@Override
 			public void onSuccess(FrontiaUser result) {
-				opendid = result.getId();
+				openId = result.getId();
 				token = result.getAccessToken();
 				ApiMOauthLogin mOauthLogin = ApisFactory
 						.getApiMOauthLogin();
 				mOauthLogin.load(getContext(),
 						FragmentLogin.this, "mOauthLogin", "2",
-						opendid, token, "android");
+						openId, token, "android");
 				System.out
 				.println(">>>>>>>>>>>>>>>>>>>>>"
 						+ result.getId());
@@ -266,13 +266,13 @@ public class FragmentLogin extends MFragment {
 
 					@Override
 					public void onSuccess(FrontiaUser result) {
-						opendid = result.getId();
+						openId = result.getId();
 						token = result.getAccessToken();
 						ApiMOauthLogin mOauthLogin = ApisFactory
 								.getApiMOauthLogin();
 						mOauthLogin.load(getContext(),
 								FragmentLogin.this, "mOauthLogin", "1",
-								opendid, token, "android");
+								openId, token, "android");
 
 						mAuthorization.getUserInfo(FrontiaAuthorization.MediaType.QZONE.toString(),
 								new FrontiaAuthorizationListener.UserInfoListener() {

@@ -158,7 +158,7 @@ public class GoodsDetailFragment extends BaseFragment implements
 			Helper.startActivity(getContext(), MListFragment.class,
 					NoTitleAct.class, new HashMap<String, Object>() {
 						{
-							put("type", 4);
+							put("type", MListFragment.GOODS_EVALUATION);
 							put("goods_id", goods.id);
 						}
 					});
@@ -262,9 +262,7 @@ public class GoodsDetailFragment extends BaseFragment implements
 
 	public void setFavorite(Son son) {
 		pdismiss();
-		// The non-short-circuit & evaluates both sides. The result is the same as && here because
-		// neither side has side effects.
-		if ((son.getError() == 0) & (son.getBuild() != null)) {
+		if (son.getError() == 0 && son.getBuild() != null) {
 			// After a toggle, the real state is queried again instead of flipping the star
 			// locally.
 			ApisFactory.getApiMIsUserCollect().load(getContext(), this,
@@ -294,8 +292,8 @@ public class GoodsDetailFragment extends BaseFragment implements
 		pdismiss();
 		if (son.getError() == 0 && son.getBuild() != null) {
 			Toast.makeText(getContext(), "加入购物车成功", Toast.LENGTH_LONG).show();
-			// Sends message 102 to every ShoppingCartFragment so an open cart refreshes.
-			Frame.HANDLES.sentAll("ShoppingCartFragment", 102, "");
+			// Sends UPDATE to every ShoppingCartFragment so an open cart refreshes.
+			Frame.HANDLES.sentAll("ShoppingCartFragment", ShoppingCartFragment.UPDATE, "");
 			getShopcartNum();
 		}
 	}
@@ -305,7 +303,7 @@ public class GoodsDetailFragment extends BaseFragment implements
 		super.setActionBar(actionBar, context);
 		Headlayout head = new Headlayout(getContext());
 		head.setTitle("商品详情");
-		head.setRight2Bacgroud(R.drawable.bt_erweima_n);
+		head.setRight2Background(R.drawable.bt_erweima_n);
 		head.setRight2Onclicker(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -314,7 +312,7 @@ public class GoodsDetailFragment extends BaseFragment implements
 								+ id);
 			}
 		});
-		head.setRightBacgroud(R.drawable.btn_share_selector);
+		head.setRightBackground(R.drawable.btn_share_selector);
 		head.setRightOnclicker(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -49,7 +49,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 	private Button btn_city_select;
 	private TextView tv_news;
 	private MyGridViews gv_category, gv_hot_goods;
-	private List<MImageView> Ads, actives;
+	private List<MImageView> adViews, actives;
 	private BroadcastReceiver receiver;
 	private ScrollView scrollview;
 
@@ -61,7 +61,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 	}
 
 	private void initialize() {
-		Ads = new ArrayList<MImageView>();
+		adViews = new ArrayList<MImageView>();
 		actives = new ArrayList<MImageView>();
 
 		initView();
@@ -79,9 +79,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
 			}
 		};
-		IntentFilter intentf = new IntentFilter();
-		intentf.addAction("changeCity");
-		getActivity().registerReceiver(receiver, intentf);
+		IntentFilter filter = new IntentFilter();
+		filter.addAction("changeCity");
+		getActivity().registerReceiver(receiver, filter);
 	}
 
 	private void initApi() {
@@ -111,11 +111,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 		gv_category.setFocusable(false);
 		gv_hot_goods = (MyGridViews) findView(R.id.gv_hot_goods);
 		gv_hot_goods.setFocusable(false);
-		// Ads and actives are filled in layout order; setADs and setActive map server items to
+		// adViews and actives are filled in layout order; setADs and setActive map server items to
 		// these slots by index, so this order decides which image goes where.
-		Ads.add((MImageView) setOnClick(R.id.AD_one));
-		Ads.add((MImageView) setOnClick(R.id.AD_two));
-		Ads.add((MImageView) setOnClick(R.id.AD_three));
+		adViews.add((MImageView) setOnClick(R.id.AD_one));
+		adViews.add((MImageView) setOnClick(R.id.AD_two));
+		adViews.add((MImageView) setOnClick(R.id.AD_three));
 		actives.add((MImageView) setOnClick(R.id.iv_sale));
 		actives.add((MImageView) setOnClick(R.id.iv_hot));
 		actives.add((MImageView) setOnClick(R.id.iv_new));
@@ -186,25 +186,25 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 			break;
 		case R.id.btn_my_focus:
 			if (F.isLogin()) {
-				goListFragment(12);
+				goListFragment(MListFragment.MY_FOCUS);
 			} else {
 				Helper.toast("请先登录", getContext());
 			}
 			break;
 		case R.id.btn_sweepstake:
-			goListFragment(13);
+			goListFragment(MListFragment.SWEEPSTAKE);
 			break;
 		case R.id.btn_points_shop:
-			goListFragment(7);
+			goListFragment(MListFragment.POINTS_MALL);
 			break;
 		case R.id.iv_sale:
-			goListFragment(1);
+			goListFragment(MListFragment.TODAY_GROUPON);
 			break;
 		case R.id.iv_hot:
-			goListFragment(2);
+			goListFragment(MListFragment.TODAY_RECOMMENDATION);
 			break;
 		case R.id.iv_new:
-			goListFragment(3);
+			goListFragment(MListFragment.THEMATIC_PRODUCTS);
 			break;
 		}
 	}
@@ -228,13 +228,13 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
 			// Fills only min(server items, slots): with 5 ads and 3 image views, 3 are set; with 1
 			// ad, the other 2 views keep their old image and click handler.
-			for (int i = 0; i < (ads.size() < Ads.size() ? ads.size() : Ads
+			for (int i = 0; i < (ads.size() < adViews.size() ? ads.size() : adViews
 					.size()); i++) {
 				final int position = i;
-				Ads.get(i).setObj(ads.get(i).img);
+				adViews.get(i).setObj(ads.get(i).img);
 				// This listener replaces the one set in initView, and onClick has no case for the
 				// ad ids, so the ads react to taps only once data has arrived.
-				Ads.get(i).setOnClickListener(new View.OnClickListener() {
+				adViews.get(i).setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
 						BaseGoto.gotoActivity(getContext(), ads.get(position)
@@ -288,7 +288,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 	 * Index of the next notice to show; it persists across refreshes and wraps to 0 once it
 	 * reaches the list size.
 	 */
-	int i = 0;
+	int noticeIndex = 0;
 	private Timer timer;
 	private TimerTask task;
 
@@ -308,12 +308,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 						// Checked before each read because a new list may be shorter than the
 						// index left by the last one; an empty list still throws, which the catch
 						// swallows.
-						if (i >= list.size()) {
-							i = 0;
+						if (noticeIndex >= list.size()) {
+							noticeIndex = 0;
 						}
 						try {
-							tv_news.setText(list.get(i).title);
-							i++;
+							tv_news.setText(list.get(noticeIndex).title);
+							noticeIndex++;
 						} catch (Exception e) {
 						}
 					}

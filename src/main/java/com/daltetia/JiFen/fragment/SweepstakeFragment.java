@@ -56,8 +56,7 @@ public class SweepstakeFragment extends BaseFragment {
 
     public void getUserInfo(Son son) {
         if (son.getBuild() != null && son.getError() == 0) {
-            MMe info = (MMe) son.getBuild();
-            F.me = info;
+            F.me = (MMe) son.getBuild();
             mTextView_jifen.setText(F.me.credit);
         }
     }
@@ -73,7 +72,7 @@ public class SweepstakeFragment extends BaseFragment {
                 if (!F.isLogin()) {
                     Helper.toast("请先登录", getContext());
                 } else
-                    BaseGoto.goListFragment(getContext(), 15);
+                    BaseGoto.goListFragment(getContext(), MListFragment.MY_SWEEPSTAKE);
             }
         });
         actionBar.addView(title);
