@@ -154,7 +154,7 @@ public class CreditsGoodsAdapter extends MAdapter<MCreditsGoods> {
 					}
 				}).show();
 			} else {
-				Toast.makeText(getContext(), "积分不足", 1).show();
+				Toast.makeText(getContext(), "积分不足", Toast.LENGTH_LONG).show();
 			}
 		}
 	}

@@ -128,7 +128,7 @@ public class CreditsGoodsDetail extends BaseFragment {
 				if (goods.total > 0) {
 					ApisFactory.getApiMGetUserInfo().load(getContext(), CreditsGoodsDetail.this, "setData");
 				} else {
-					Toast.makeText(getContext(), "已经兑完，请选择其他商品", 1).show();
+					Toast.makeText(getContext(), "已经兑完，请选择其他商品", Toast.LENGTH_LONG).show();
 				}
 			}
 		});
@@ -199,7 +199,7 @@ public class CreditsGoodsDetail extends BaseFragment {
 								}).show();
 					}
 				} else {
-					Toast.makeText(getContext(), "积分不足", 1).show();
+					Toast.makeText(getContext(), "积分不足", Toast.LENGTH_LONG).show();
 				}
 			}
 		}
@@ -266,10 +266,10 @@ public class CreditsGoodsDetail extends BaseFragment {
 					int imemoEnd = strRet.indexOf("};memo=");
 					tradeStatus = strRet.substring(imemoStart, imemoEnd);
 					if (tradeStatus.equals("9000")) {
-						Toast.makeText(getContext(), "支付成功", 0).show();
+						Toast.makeText(getContext(), "支付成功", Toast.LENGTH_SHORT).show();
 						Frame.HANDLES.sentAll("ConfirmOrderAct", 1001, "");
 					} else {
-						Toast.makeText(getContext(), "支付失败", 0).show();
+						Toast.makeText(getContext(), "支付失败", Toast.LENGTH_SHORT).show();
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
